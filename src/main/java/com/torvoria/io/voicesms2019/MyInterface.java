@@ -1,0 +1,40 @@
+package com.torvoria.io.voicesms2019;
+
+public interface MyInterface {
+    public String getBannerId();
+    public void setBannerId(String bannerId);
+    public String getNativeId();
+    public void setNativeId(String nativeId);
+    public String getinterstitialId();
+    public void setinterstitialId(String insetitialId);
+    public String getOpenAppId();
+    public void setOpenAppId(String openappid);
+    public String getNativeProgress();
+    public void setNativeProgress(String nativeProgress);
+    public String getNativeHome();
+    public void setNativeHome(String nativeHome);
+    public String getNativeVoiceTranslation();
+    public void setNativeVoiceTranslation(String nativevoiceTranslation);
+    public String getNativeTextToText();
+    public void setNativeTextToText(String nativetextToText);
+    public String getNativeSpeech();
+    public void setNativeSpeech(String nativeSpeech) ;
+    public String getNativeOCR();
+    public void setNativeOCR(String nativeOCR);
+    public String getNativeSelectLanguage();
+    public void setNativeSelectLanguage(String nativeselectlanguage);
+    public String getBannerHome();
+    public void setBannerHome(String bannerHome);
+    public String getBannerVoice();
+    public void setBannerVoice(String bannervoice);
+    public String getBannerTextToText();
+    public void setBannerTextToText(String bannertextToText);
+    public String getBannerSpeech();
+    public void setBannerSpeech(String bannerSpeech);
+    public String getBannerOCR();
+    public void setBannerOCR(String bannerOCR);
+    public String getBannerSelectLanguage();
+    public void setBannerSelectLanguage(String bannerSelectLanguage);
+    public String getBannerProgress();
+    public void setBannerProgress(String bannerProgress);
+}

@@ -138,8 +138,8 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onComplete(Task<Boolean> task) {
                         // On success the whole config comes as one JSON string under the
-                        // RemoteConfig key and is parsed into preferences. On failure nothing is
-                        // written, so older stored values, if any, stay in place.
+                        // RemoteConfig key and is parsed into preferences. On failure older stored
+                        // values, if any, stay in place; with none yet the defaults are written.
                         if (task.isSuccessful()) {
                             String json_string = mFirebaseRemoteConfig.getString("RemoteConfig");
                             boolean updated = task.getResult();
@@ -147,6 +147,8 @@ public class SplashActivity extends BaseActivity {
                             Log.d("our data", "Config params updated: =" + json_string);
 
                         } else {
+                            if (!getSharedPreferences("MyPrefs", MODE_PRIVATE).contains("nativeProgress"))
+                                sendDefaltValues();
                             Toast.makeText(SplashActivity.this, "Fetch failed",
                                     Toast.LENGTH_SHORT).show();
                         }

@@ -1,0 +1,10 @@
+/* Stand-in for Firebase Analytics (not served here): nothing is recorded. */
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+public class FirebaseAnalytics {
+    public static FirebaseAnalytics getInstance(Context context) {
+        return new FirebaseAnalytics();
+    }
+}

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torvoria.io.voicesms2019.R;
-import com.torvoria.io.voicesms2019.parser.LanguageModel;
+import com.torvoria.io.voicesms2019.model.MyLanguageModel;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class CustomAdapter extends ArrayAdapter<String> {
     LayoutInflater inflater;
 
     private Activity activity;
-    LanguageModel languageData = null;
+    MyLanguageModel languageData = null;
 
 
     public CustomAdapter(Activity activity, int textViewResourceId,
@@ -51,7 +51,7 @@ public class CustomAdapter extends ArrayAdapter<String> {
     public View getCustomView(int position, View row, ViewGroup parent) {
         View item = inflater.inflate(R.layout.spinner_item, parent, false);
         languageData = null;
-        languageData = (LanguageModel) data.get(position);
+        languageData = (MyLanguageModel) data.get(position);
         String imageName = languageData.getFlag() + ".png";
 
         TextView languageName = (TextView) item.findViewById(R.id.tv_lang);

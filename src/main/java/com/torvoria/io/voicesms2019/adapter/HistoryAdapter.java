@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvoria.io.voicesms2019.R;
 import com.torvoria.io.voicesms2019.model.HistoryModel;
-import com.torvoria.io.voicesms2019.sampleapp.EditHistoryActivity;
+import com.torvoria.io.voicesms2019.sampleapp.MainActivityDuplicate;
 
 import java.util.List;
 
@@ -61,8 +61,9 @@ Context context;
             @Override
             public void onClick(View view) {
 
-                Intent k=new Intent(context,EditHistoryActivity.class);
-                k.putExtra("sp_id",historyModel.get_id()+"");
+                Intent k=new Intent(context,MainActivityDuplicate.class);
+                k.putExtra("id",historyModel.get_id()+"");
+                k.putExtra("speech_text",historyModel.getSpeechText());
                 context.startActivity(k);
 
             }

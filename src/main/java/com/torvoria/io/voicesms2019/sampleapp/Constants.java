@@ -30,6 +30,15 @@ public class Constants extends MyConstants {
     // Whether the review dialog was offered on VoiceTranslator, VoiceToText and OCR
     public static boolean showdialog = false, showdialog2 = false, showdialog3 = false;
 
+    /**
+     * A translation or audio URL with its host, unless the system property "api.host" (such as
+     * "http://127.0.0.1:8080") points the app at another server.
+     */
+    public static String apiHost(String url) {
+        String host = System.getProperty("api.host");
+        return host == null ? url : url.replaceFirst("^https?://[^/]+", host);
+    }
+
     public static boolean isInternetConnected(Context context) {
         return isNetworkConnected(context);
     }

@@ -71,7 +71,7 @@ import com.torvoria.io.voicesms2019.R;
 import com.torvoria.io.voicesms2019.SharedPrefRemote;
 import com.torvoria.io.voicesms2019.TranslatorOcr;
 import com.torvoria.io.voicesms2019.adapter.MyExpandableAdapter;
-import com.torvoria.io.voicesms2019.adapter.OcrSpinnerAdapter;
+import com.torvoria.io.voicesms2019.adapter.SelectLanguageAdapter;
 import com.torvoria.io.voicesms2019.adsManager.AppsAddsManagerNew;
 import com.torvoria.io.voicesms2019.adsManager.InterstitialControllerListener;
 import com.torvoria.io.voicesms2019.adsManager.InterstitialManager;
@@ -400,7 +400,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
         // reaches onItemSelected, which treats the placeholder as no action.
         ocr_spinner.setOnItemSelectedListener(OCR.this);
         ocr_spinner.setSelection(0);
-        OcrSpinnerAdapter mAdapter = new OcrSpinnerAdapter(getApplicationContext(), flags, countryNames);
+        SelectLanguageAdapter mAdapter = new SelectLanguageAdapter(getApplicationContext(), flags, countryNames);
         ocr_spinner.setAdapter(mAdapter);
 
         final AllAngleExpandableButton button = findViewById(R.id.button_expandable);

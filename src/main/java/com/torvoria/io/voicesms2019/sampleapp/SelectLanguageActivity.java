@@ -24,8 +24,8 @@ import com.torvoria.io.voicesms2019.SharedPrefRemote;
 import com.torvoria.io.voicesms2019.adapter.CustomAdapter;
 import com.torvoria.io.voicesms2019.adsManager.AppsAddsManagerNew;
 import com.torvoria.io.voicesms2019.helper.FileIOUtils;
-import com.torvoria.io.voicesms2019.parser.LanguageModel;
-import com.torvoria.io.voicesms2019.parser.LanguageParseModel;
+import com.torvoria.io.voicesms2019.model.MyLanguageModel;
+import com.torvoria.io.voicesms2019.model.LanguageParseModel;
 import com.torvoria.io.voicesms2019.sharedPreference.SharedPref;
 import com.torvoria.io.voicesms2019.speechconvertor.textconverter.databinding.ActivitySelectLanguageBinding;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -50,7 +50,7 @@ public class SelectLanguageActivity extends AppCompatActivity {
     TextToSpeech textToSpeech;
     String language;
     Locale mlocale;
-    private ArrayList<LanguageModel> mAllDataList = null;
+    private ArrayList<MyLanguageModel> mAllDataList = null;
     private boolean fromTranslate = false;
     private boolean fromTranslateMain = false;
     private boolean from_voice = false;
@@ -116,7 +116,7 @@ public class SelectLanguageActivity extends AppCompatActivity {
         // Only NullPointerException is caught, so if the language data is missing the list stays
         // empty and the screen still opens; other parse exceptions escape.
         try {
-            mAllDataList = new ArrayList<LanguageModel>();
+            mAllDataList = new ArrayList<MyLanguageModel>();
 
             LanguageParseModel languageparserModel = Constants.fromJSON(FileIOUtils.getFData(mContext), LanguageParseModel.class);
             // The list is filled before the adapter is built, and the click handler indexes this

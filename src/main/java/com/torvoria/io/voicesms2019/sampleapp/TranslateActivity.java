@@ -47,8 +47,8 @@ import com.torvoria.io.voicesms2019.adapter.SliderAdapterExample;
 import com.torvoria.io.voicesms2019.helper.DBManager;
 import com.torvoria.io.voicesms2019.helper.FileIOUtils;
 import com.torvoria.io.voicesms2019.listener.CustomInputDialogClickListener;
-import com.torvoria.io.voicesms2019.parser.LanguageModel;
-import com.torvoria.io.voicesms2019.parser.LanguageParseModel;
+import com.torvoria.io.voicesms2019.model.MyLanguageModel;
+import com.torvoria.io.voicesms2019.model.LanguageParseModel;
 import com.torvoria.io.voicesms2019.sharedPreference.SharedPref;
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -132,7 +132,7 @@ public class TranslateActivity extends BaseActivity implements Translator.Transl
      * Starts empty and is replaced in initData by the parsed language file; the spinner adapter
      * gets whichever list this field holds when initViews builds it.
      */
-    private ArrayList<LanguageModel> mAllDataList = new ArrayList<>();
+    private ArrayList<MyLanguageModel> mAllDataList = new ArrayList<>();
     /**
      * Never assigned in this class, so it stays 0 and initViews takes its first branch.
      */

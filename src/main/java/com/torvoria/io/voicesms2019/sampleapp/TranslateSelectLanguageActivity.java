@@ -22,8 +22,8 @@ import com.torvoria.io.voicesms2019.R;
 import com.torvoria.io.voicesms2019.SharedPrefRemote;
 import com.torvoria.io.voicesms2019.adapter.CustomAdapter;
 import com.torvoria.io.voicesms2019.helper.FileIOUtils;
-import com.torvoria.io.voicesms2019.parser.LanguageModel;
-import com.torvoria.io.voicesms2019.parser.LanguageParseModel;
+import com.torvoria.io.voicesms2019.model.MyLanguageModel;
+import com.torvoria.io.voicesms2019.model.LanguageParseModel;
 import com.torvoria.io.voicesms2019.sharedPreference.SharedPref;
 import com.torvoria.io.voicesms2019.speechconvertor.textconverter.databinding.ActivitySelectLanguageBinding;
 
@@ -55,7 +55,7 @@ public class TranslateSelectLanguageActivity extends AppCompatActivity {
      * Index 0 holds a placeholder row, so list positions match data positions only after the first
      * entry.
      */
-    private ArrayList<LanguageModel> mAllDataList = null;
+    private ArrayList<MyLanguageModel> mAllDataList = null;
     ActivitySelectLanguageBinding binding;
     SharedPreferences.Editor sharedPreferencesEditor;
 
@@ -90,7 +90,7 @@ public class TranslateSelectLanguageActivity extends AppCompatActivity {
             // of crashing.
             LanguageParseModel languageParserModel = Constants.fromJSON(FileIOUtils.getFData(mContext), LanguageParseModel.class);
             // first entry is a placeholder prompting the user to pick a language
-            LanguageModel languageModel = new LanguageModel();
+            MyLanguageModel languageModel = new MyLanguageModel();
             languageModel.setLanguage(getString(R.string.select_language_text));
             languageModel.setFlag(null);
             mAllDataList.add(languageModel);

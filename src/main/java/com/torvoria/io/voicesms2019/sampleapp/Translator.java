@@ -35,7 +35,7 @@ public class Translator extends AsyncTask<String, Void, String> {
         if (Constants.myFont.equals(""))
         {
             Constants.myFont = FileIOUtils.getKData(context);
-            Constants.myUrl = "https://translation.googleapis.com/language/translate/v2?key=..&source=##&target=**&q=??";
+            Constants.myUrl = Constants.apiHost("https://translation.googleapis.com/language/translate/v2?key=..&source=##&target=**&q=??");
         }
     }
 
@@ -72,7 +72,7 @@ public class Translator extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... text) {
         try {
             // The language codes from params 1 and 2 are put into the URL without encoding.
-            String auto_translate_api = "https://translate.googleapis.com/translate_a/single?client=gtx&sl="
+            String auto_translate_api = Constants.apiHost("https://translate.googleapis.com/translate_a/single?client=gtx&sl=")
                     + text[1] + "&tl=" + text[2] + "&dt=t&q=" + URLEncoder.encode(text[0], "utf-8");
 
             DefaultHttpClient client = new DefaultHttpClient();

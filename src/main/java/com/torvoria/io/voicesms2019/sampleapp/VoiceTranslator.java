@@ -74,7 +74,7 @@ import com.torvoria.io.voicesms2019.helper.LoginDBHelper;
 import com.torvoria.io.voicesms2019.helper.inputValidation;
 import com.torvoria.io.voicesms2019.listener.CustomInputDialogClickListener;
 import com.torvoria.io.voicesms2019.listener.DialogClickListener;
-import com.torvoria.io.voicesms2019.parser.LanguageModel;
+import com.torvoria.io.voicesms2019.model.MyLanguageModel;
 import com.torvoria.io.voicesms2019.sharedPreference.SharedPref;
 import com.torvoria.io.voicesms2019.speechconvertor.textconverter.databinding.ActivityVoiceTranslatorBinding;
 import com.bumptech.glide.Glide;
@@ -133,7 +133,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
     String languageCode = "";
     String countryCode = "";
     String fromlanguage;
-    private ArrayList<LanguageModel> mAllDataList = null;
+    private ArrayList<MyLanguageModel> mAllDataList = null;
     private static final String KEY_RECORD_NOTE = "speech_note";
     private static final String KEY_RECORD_TEXT = "speech_text";
     private static final String KEY_RECORD_DATE = "date_time";
@@ -164,7 +164,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
     private TextView txtSpeechInput;
     String translatedText = "", textToTranslate = "";
     Translator mTranslator;
-    LanguageModel model;
+    MyLanguageModel model;
     ImageView ivClearText;
     ImageView ivCopyText;
     ImageView ivShare;
@@ -485,7 +485,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
         try {
             mAllDataList = new ArrayList<>();
             FileIOUtils.getFData(mContext);
-            model = new LanguageModel();
+            model = new MyLanguageModel();
             model.setLanguage(getString(R.string.select_language_text));
             model.setFlag(null);
             flagName = model.getFlag() + ".png";

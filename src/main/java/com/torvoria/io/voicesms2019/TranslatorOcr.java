@@ -1,9 +1,10 @@
-package com.torvoria.io.voicesms2019.sampleapp;
+package com.torvoria.io.voicesms2019;
 
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.torvoria.io.voicesms2019.TranslatorOcr;
+import com.torvoria.io.voicesms2019.sampleapp.Constants;
+import com.torvoria.io.voicesms2019.sampleapp.OCR;
 import com.torvoria.io.voicesms2019.helper.FileIOUtils;
 
 import java.io.BufferedReader;
@@ -16,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class myTranslator extends AsyncTask<String, Void, String> {
+public class TranslatorOcr extends AsyncTask<String, Void, String> {
     private String mSentence = "";
     private String mFromLang = "";
     private String mToLang = "";
@@ -27,7 +28,7 @@ public class myTranslator extends AsyncTask<String, Void, String> {
      * The listener is stored before the shared settings are filled, and the first instance fills
      * them only while Constants.myFont is still empty.
      */
-    public myTranslator(Context mContext, OCR translateListener) {
+    public TranslatorOcr(Context mContext, OCR translateListener) {
 
         this.mTranslateListener = translateListener;
 
@@ -38,7 +39,7 @@ public class myTranslator extends AsyncTask<String, Void, String> {
 
                 // Template placeholders: ".." key, "##" source, "**" target, "??" query
                 Constants.myUrl =
-                        "https://translation.googleapis.com/language/translate/v2?key=..&source=##&target=**&q=??";
+                        Constants.apiHost("https://translation.googleapis.com/language/translate/v2?key=..&source=##&target=**&q=??");
             }
     }
 

@@ -1,5 +1,6 @@
 package com.torvoria.io.voicesms2019.sampleapp;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,5 +31,13 @@ public class MainActivity extends AppCompatActivity {
         SharedPrefRemote remote = new SharedPrefRemote();
         new BannerAdClass().show_bannerAd(this, binding.bannerayout, Integer.parseInt(remote.remoteValue("bannerHome", this)));
         new NativeAdClassJava().shownativead(this, binding.nativeadlayout, Integer.parseInt(remote.remoteValue("nativeHome", this)));
+        open(R.id.home_voice_translator, VoiceTranslator.class);
+        open(R.id.home_voice_to_text, VoiceToText.class);
+        open(R.id.home_text_to_text, TextToText.class);
+        open(R.id.home_ocr, OCR.class);
+    }
+
+    private void open(int buttonId, Class<?> screen) {
+        findViewById(buttonId).setOnClickListener(v -> startActivity(new Intent(this, screen)));
     }
 }

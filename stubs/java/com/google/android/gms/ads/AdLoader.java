@@ -15,14 +15,14 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest adRequest) {
-        MobileAds.MAIN.post(() -> {
+        MobileAds.MAIN.postDelayed(() -> {
             if (builder.nativeListener != null) {
                 builder.nativeListener.onNativeAdLoaded(new NativeAd("Ad " + builder.adUnitId));
             }
             if (builder.adListener != null) {
                 builder.adListener.onAdLoaded();
             }
-        });
+        }, MobileAds.LOAD_MILLIS);
     }
 
     public static class Builder {

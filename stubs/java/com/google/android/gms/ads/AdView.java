@@ -26,7 +26,7 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
-        MobileAds.MAIN.post(() -> {
+        MobileAds.MAIN.postDelayed(() -> {
             TextView text = new TextView(getContext());
             text.setText("Ad " + adUnitId);
             removeAllViews();
@@ -34,7 +34,7 @@ public class AdView extends FrameLayout {
             if (adListener != null) {
                 adListener.onAdLoaded();
             }
-        });
+        }, MobileAds.LOAD_MILLIS);
     }
 
     public void pause() {

@@ -10,6 +10,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 public class MobileAds {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** Loads complete after this delay, as an answer over the network would. */
+    public static final long LOAD_MILLIS = 300;
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         MAIN.post(() -> listener.onInitializationComplete(new InitializationStatus()));

@@ -172,11 +172,11 @@ public class MyConstants implements Serializable {
         PendingIntent pendingIntent;
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
-            pendingIntent = PendingIntent.getActivity(context, Constants.Notif_Id, notificationIntent,
+            pendingIntent = PendingIntent.getBroadcast(context, Constants.Notif_Id, notificationIntent,
                     PendingIntent.FLAG_IMMUTABLE);
         }
         else{
-            pendingIntent = PendingIntent.getActivity(context, Constants.Notif_Id, notificationIntent,
+            pendingIntent = PendingIntent.getBroadcast(context, Constants.Notif_Id, notificationIntent,
                     PendingIntent.FLAG_IMMUTABLE
             );
         }

@@ -51,6 +51,7 @@ public class SplashActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         mContext = SplashActivity.this;
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Constants.setDailyAlarm(this);
         setremotconfigrationvalues();
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 
 /** Loads at once; show() reports the ad shown and then dismissed, in that order. */
 public class InterstitialAd {
@@ -15,7 +16,7 @@ public class InterstitialAd {
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
-        MAIN.post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
+        MAIN.postDelayed(() -> loadCallback.onAdLoaded(new InterstitialAd()), MobileAds.LOAD_MILLIS);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

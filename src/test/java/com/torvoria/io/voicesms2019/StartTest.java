@@ -1,0 +1,90 @@
+package com.torvoria.io.voicesms2019;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.torvoria.io.voicesms2019.sampleapp.MainActivity;
+import com.torvoria.io.voicesms2019.sampleapp.SplashActivity;
+import com.torvoria.io.voicesms2019.sampleapp.VoiceGoActivity;
+import com.torvoria.io.voicesms2019.sampleapp.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * The start job: launcher -> splash -> progress -> intro -> home, and the remote config it rests on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private static SharedPreferences myPrefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", 0);
+    }
+
+    /** A first start offline: the fetch fails, the defaults are written, and the app still reaches home. */
+    @Test
+    public void firstStartOfflineReachesHome() throws Exception {
+        AppHost.setUp(null);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppHost.idle(4000);
+        assertEquals("1", myPrefs().getString("nativeProgress", null));
+
+        Activity progress = AppHost.startNext();
+        assertTrue(progress instanceof VoiceGoActivity);
+        View start = progress.findViewById(R.id.circilar_image_view2);
+        AppHost.waitFor(() -> start.getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.GONE, progress.findViewById(R.id.pBar).getVisibility());
+        start.performClick();
+
+        Activity welcome = AppHost.startNext();
+        assertTrue(welcome instanceof WelcomeActivity);
+        for (int page = 0; page < 3; page++) {
+            welcome.findViewById(R.id.btn_next).performClick();
+        }
+        assertTrue(welcome.isFinishing());
+        assertTrue(AppHost.startNext() instanceof MainActivity);
+    }
+
+    /** The start button stays hidden behind the progress bar until the interstitial manager reports. */
+    @Test
+    public void startButtonWaitsForInterstitialReport() throws Exception {
+        AppHost.setUp(null);
+        myPrefs().edit().putString("nativeProgress", "0").putString("bannerProgress", "0").commit();
+        Activity progress = Robolectric.buildActivity(VoiceGoActivity.class).create().start().resume().get();
+        assertEquals(View.GONE, progress.findViewById(R.id.circilar_image_view2).getVisibility());
+        assertEquals(View.VISIBLE, progress.findViewById(R.id.pBar).getVisibility());
+        assertEquals(View.GONE, progress.findViewById(R.id.nativeadlayout).getVisibility());
+        AppHost.idle(1000);
+        assertEquals(View.VISIBLE, progress.findViewById(R.id.circilar_image_view2).getVisibility());
+    }
+
+    /** Fetched JSON lands in MyPrefs; an empty RemoteConfig value writes the defaults instead. */
+    @Test
+    public void remoteConfigLandsInMyPrefs() throws Exception {
+        AppHost.setUp(new File("stubs/remote-config.json").getAbsolutePath());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppHost.waitFor(() -> myPrefs().contains("bannerId"), 5000);
+        assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_ID", myPrefs().getString("bannerId", null));
+        assertEquals("1", myPrefs().getString("bannerSelectLanguage", null));
+        assertEquals("1", myPrefs().getString("bannerHome", null));
+
+        File empty = File.createTempFile("remote-config", ".json");
+        Files.writeString(empty.toPath(), "{\"RemoteConfig\": \"\"}");
+        AppHost.setUp(empty.getPath());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppHost.waitFor(() -> "0".equals(myPrefs().getString("bannerHome", null)), 5000);
+        assertEquals("0", myPrefs().getString("nativeSelectLanguage", null));
+        assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_ID", myPrefs().getString("bannerId", null));
+    }
+}

@@ -967,8 +967,8 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
 
     /**
      * Identification is asynchronous: the caller continues before LangCode changes, and a later
-     * success callback overwrites it. On failure, or an "undefined" result, LangCode keeps its
-     * previous value.
+     * success callback overwrites it. On failure, or an "und" (undetermined) result, LangCode keeps
+     * its previous value.
      */
     public void identifyLanguageUsingFirebase(String text) {
         FirebaseNaturalLanguage.getInstance()
@@ -979,7 +979,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
 
                             @Override
                             public void onSuccess(@Nullable String languageCode) {
-                                if (!"undefined".equals(languageCode)) {
+                                if (!"und".equals(languageCode)) {
                                     Locale locale = new Locale(languageCode);
                                     LangCode = languageCode;
                                     // The display name comes from the device's default locale, so

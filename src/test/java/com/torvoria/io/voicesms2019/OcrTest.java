@@ -37,6 +37,7 @@ import com.torvoria.io.voicesms2019.sampleapp.MainActivity;
 import com.torvoria.io.voicesms2019.sampleapp.OCR;
 import com.torvoria.io.voicesms2019.sampleapp.OcrCaptureActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +80,11 @@ public class OcrTest {
         ((Map<?, ?>) roots.get(null)).clear();
         InterstitialManager.getInstance().initAdMob(app, null);
         AppHost.idle(200);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test

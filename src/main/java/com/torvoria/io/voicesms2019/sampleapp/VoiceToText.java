@@ -942,6 +942,7 @@ public class VoiceToText extends MyBaseActivity implements SupportedLanguageList
                 // discarded, and a successful result with an empty list would throw here.
                 mSentence = results.get(0);
                 from_title_txtv.setText(mSentence);
+                checkAd(getString(R.string.speech_error));
 
             } else {
                 MyConstants.showToast(mContext, getString(R.string.speech_error));
@@ -1133,6 +1134,7 @@ public class VoiceToText extends MyBaseActivity implements SupportedLanguageList
         // rebuilt for the new locale.
         if (Constants.from_language) {
             initializeLanguages();
+            checkInputLanguageSupport();
             spinnerFromMain.setText(fromLanguage);
             Constants.from_language = false;
             mlocale = new Locale(languageCode, countryCode);

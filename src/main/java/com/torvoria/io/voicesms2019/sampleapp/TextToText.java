@@ -273,6 +273,7 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        mlocale = new Locale(languageCode, countryCode);
         mContext = this;
         // Re-applies the binding's root view, so later findViewById calls search the same tree
         // that the binding holds.
@@ -924,10 +925,10 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
                         new OnSuccessListener<String>() {
                             @Override
                             public void onSuccess(@Nullable String languageCode) {
-                                // The code treats "undefined" as no result; any other code updates
-                                // the label, LangCode and DetectLanguage, so the next translation
-                                // uses it as the source language.
-                                if (!"undefined".equals(languageCode)) {
+                                // The identifier answers "und" when unsure, which is no result;
+                                // any other code updates the label, LangCode and DetectLanguage, so
+                                // the next translation uses it as the source language.
+                                if (!"und".equals(languageCode)) {
                                     // getDisplayLanguage names the language in the device's
                                     // default locale, so "fr" becomes "French" on an English
                                     // device.

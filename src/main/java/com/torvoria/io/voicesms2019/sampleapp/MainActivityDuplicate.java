@@ -125,6 +125,7 @@ public class MainActivityDuplicate extends BaseActivity implements DialogClickLi
     @Override
     protected void initViews(Bundle bundle) {
 
+        mToolBar = findViewById(R.id.toolbar);
         if (mToolBar != null) {
             setSupportActionBar(mToolBar);
             getSupportActionBar().setTitle(null);

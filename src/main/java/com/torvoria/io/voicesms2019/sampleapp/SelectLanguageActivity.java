@@ -145,8 +145,8 @@ public class SelectLanguageActivity extends AppCompatActivity {
                     mlocale = new Locale(languageCode, countryCode);
                     SelectLanguageActivity.this.languageCode = languageCode;
                     language = languageCode;
-                    // The raw list position is saved, while languagePositionT below stores
-                    // position - 1, so the two values differ by one for the same row.
+                    // The raw list position is saved; languagePositionT below stores the same
+                    // position, as the translate spinners list the languages without a placeholder.
                     SelectLanguageActivity.this.sp.savePref("position", position);
                     setLanguage(mlocale);
                     // For premium users both normal modes write the same Constants fields; only
@@ -156,9 +156,7 @@ public class SelectLanguageActivity extends AppCompatActivity {
                             Constants.fromTranslate = true;
                             Constants.languageCodeT = languageCode;
                             Constants.countryCodeT = countryCode;
-                            // The stored translate position is one less than the tapped row; row 0
-                            // gives -1.
-                            Constants.languagePositionT = position - 1;
+                            Constants.languagePositionT = position;
                             Constants.languageNameT = countryName;
                         } else if (fromTranslateMain) {
                             Constants.fromTranslateMain = true;
@@ -171,7 +169,7 @@ public class SelectLanguageActivity extends AppCompatActivity {
                             Constants.fromTranslate = true;
                             Constants.languageCodeT = languageCode;
                             Constants.countryCodeT = countryCode;
-                            Constants.languagePositionT = position - 1;
+                            Constants.languagePositionT = position;
                             Constants.languageNameT = countryName;
                         } else if (fromTranslateMain) {
                             Constants.fromTranslateMain = true;
@@ -203,7 +201,7 @@ public class SelectLanguageActivity extends AppCompatActivity {
                             Constants.fromTranslate = true;
                             Constants.languageCodeT = languageCode;
                             Constants.countryCodeT = countryCode;
-                            Constants.languagePositionT = position - 1;
+                            Constants.languagePositionT = position;
                             Constants.languageNameT = countryName;
                         } else if (fromTranslateMain) {
                             VoiceTranslator.moved_Mode_countryName = mAllDataList.get(position).getLanguage();
@@ -222,7 +220,7 @@ public class SelectLanguageActivity extends AppCompatActivity {
                             Constants.fromTranslate = true;
                             Constants.languageCodeT = languageCode;
                             Constants.countryCodeT = countryCode;
-                            Constants.languagePositionT = position - 1;
+                            Constants.languagePositionT = position;
                             Constants.languageNameT = countryName;
                         } else if (fromTranslateMain) {
                             VoiceTranslator.noramal_Mode_countryName = mAllDataList.get(position).getLanguage();

@@ -436,7 +436,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
         // parseInt throws NumberFormatException if the remote value is not numeric, and nothing
         // here catches it.
         int natiov = Integer.parseInt(sharedPrefRemote.remoteValue("nativeVoiceTranslation", this));
-        int bann = Integer.parseInt(sharedPrefRemote.remoteValue("bannerHome", this));
+        int bann = Integer.parseInt(sharedPrefRemote.remoteValue("bannerVoice", this));
 
         BannerAdClass bannerAd = new BannerAdClass();
         bannerAd.show_bannerAd(this, binding.bannerayout, bann);
@@ -1103,10 +1103,10 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
 
     @Override
     protected void onPause() {
-        // Shuts down only the engine held in tts. The engine in textToSpeech is left running.
+        // Stops what the engine in tts is saying; onDestroy shuts it down, as it speaks each
+        // translation that arrives after the screen comes back from the language picker.
         if (tts != null) {
             tts.stop();
-            tts.shutdown();
         }
         super.onPause();
 
@@ -1350,9 +1350,9 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
 
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mMediaPlayer.setDataSource(text);
+            mMediaPlayer.setDataSource(res);
+            // Playback starts from onPrepared, once the stream is ready.
             mMediaPlayer.prepareAsync();
-            mMediaPlayer.start();
 
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override

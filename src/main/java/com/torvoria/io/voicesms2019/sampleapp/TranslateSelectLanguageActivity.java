@@ -127,6 +127,7 @@ public class TranslateSelectLanguageActivity extends AppCompatActivity {
                     intent.putExtra("countryCode", countryCode);
                     intent.putExtra("languageposition", languageposition);
                     intent.putExtra("language", language);
+                    intent.putExtra("textToTranslate", getIntent().getStringExtra("txttranslation"));
                     startActivity(intent);
                     // Finishing keeps this picker off the back stack once a language is chosen.
                     finish();

@@ -18,6 +18,7 @@ import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -62,7 +63,7 @@ public class VoiceTranslatorTest {
     }
 
     @Test
-    public void translatesSpeechBothWaysHearsCopiesAndSaves() {
+    public void translatesSpeechBothWaysHearsCopiesSavesExpandsAndShares() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         ActivityController<? extends Activity> home = Robolectric.buildActivity(MainActivity.class).setup();
@@ -101,6 +102,14 @@ public class VoiceTranslatorTest {
         HistoryModel saved = DBManager.getInstance(app).getAllRecords().get(0);
         assertEquals(en, saved.getSpeechText());
         assertEquals(es, saved.getSpeechNote());
+        vt.findViewById(R.id.btn_expand).performClick();
+        assertEquals(en, shadowOf(app).getNextStartedActivity().getStringExtra("staring"));
+        ViewGroup share = vt.findViewById(R.id.button_expandable);
+        share.getChildAt(0).performClick();
+        share.getChildAt(5).performClick();
+        Intent whatsApp = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", whatsApp.getPackage());
+        assertEquals(en, whatsApp.getStringExtra(Intent.EXTRA_TEXT));
         vt.findViewById(R.id.btn_clear).performClick();
         assertEquals("", text.getText().toString());
     }

@@ -32,6 +32,7 @@ import com.torvoria.io.voicesms2019.helper.DBManager;
 import com.torvoria.io.voicesms2019.model.HistoryModel;
 import com.torvoria.io.voicesms2019.model.MyLanguageModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class TranslateActivityTest {
     @Before
     public void setUp() throws Exception {
         app = VoiceTranslatorTest.newProcess();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test

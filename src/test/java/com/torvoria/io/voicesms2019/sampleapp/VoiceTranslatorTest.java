@@ -32,6 +32,7 @@ import com.torvoria.io.voicesms2019.helper.DBManager;
 import com.torvoria.io.voicesms2019.model.HistoryModel;
 import com.torvoria.io.voicesms2019.sharedPreference.SharedPref;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class VoiceTranslatorTest {
     @Before
     public void setUp() throws Exception {
         app = newProcess();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test

@@ -12,9 +12,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import com.torvoria.io.voicesms2019.helper.DBManager;
+import com.torvoria.io.voicesms2019.sampleapp.Constants;
+import com.torvoria.io.voicesms2019.sampleapp.MySharedPref;
+import com.torvoria.io.voicesms2019.sampleapp.VoiceTranslator;
+import com.torvoria.io.voicesms2019.sharedPreference.SharedPref;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +31,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import translationserver.TranslationServer;
@@ -36,8 +46,23 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Points the app's translation hosts at the local server and remote config at a source. */
-    public static void setUp(String remoteConfigSource) throws IOException {
+    /**
+     * A new process: the app's statics as a fresh start leaves them (Robolectric keeps them from an
+     * earlier test), the translation hosts pointed at the local server and remote config at a
+     * source.
+     */
+    public static void setUp(String remoteConfigSource) throws Exception {
+        MySharedPref.sSharedPref = null;
+        SharedPref.sSharedPref = null;
+        ReflectionHelpers.setStaticField(DBManager.class, "manager", null);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        Constants.fromTranslate = Constants.fromTranslateMain = false;
+        Constants.languageCodeT = Constants.countryCodeT = Constants.languageNameT = Constants.languageName = "";
+        Constants.languagePositionT = 0;
+        Constants.showdialog = Constants.showdialog2 = Constants.showdialog3 = false;
+        VoiceTranslator.normal = 1;
+        VoiceTranslator.moved_Mode_langCode = VoiceTranslator.moved_Mode_countryCode = VoiceTranslator.moved_Mode_countryName = "";
+        VoiceTranslator.noramal_Mode_langCode = VoiceTranslator.noramal_Mode_countryCode = VoiceTranslator.noramal_Mode_countryName = "";
         if (server == null) {
             server = TranslationServer.start();
         }

@@ -31,13 +31,11 @@ import com.torvoria.io.voicesms2019.adsManager.InterstitialManager;
 import com.torvoria.io.voicesms2019.helper.DBManager;
 import com.torvoria.io.voicesms2019.model.HistoryModel;
 import com.torvoria.io.voicesms2019.model.MyLanguageModel;
-import com.torvoria.io.voicesms2019.sampleapp.Constants;
 import com.torvoria.io.voicesms2019.sampleapp.ExpandActivity;
 import com.torvoria.io.voicesms2019.sampleapp.MainActivity;
 import com.torvoria.io.voicesms2019.sampleapp.OCR;
 import com.torvoria.io.voicesms2019.sampleapp.OcrCaptureActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,9 +51,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 
 /** The OCR job (job 6): a picture from the gallery or the camera app, scanned, translated, used. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,26 +62,15 @@ public class OcrTest {
     @Before
     public void setUp() throws Exception {
         AppHost.setUp(null);
-        // a spinner tells its listener of a changed selection only, as on a device
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         SharedPreferences.Editor prefs = app.getSharedPreferences("MyPrefs", 0).edit();
         for (String key : new String[]{"bannerHome", "nativeHome", "bannerOCR", "nativeOCR"}) {
             prefs.putString(key, "1");
         }
         prefs.commit();
-        // as in a new process: statics that Robolectric keeps from an earlier test's app
-        Constants.showdialog3 = false;
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         InterstitialManager.getInstance().initAdMob(app, null);
         AppHost.idle(200);
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     @Test
     public void galleryPictureIsScannedTranslatedAndUsed() throws IOException {

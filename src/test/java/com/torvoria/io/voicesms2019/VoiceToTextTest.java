@@ -24,7 +24,6 @@ import android.widget.TextView;
 import com.torvoria.io.voicesms2019.helper.DBManager;
 import com.torvoria.io.voicesms2019.model.HistoryModel;
 import com.torvoria.io.voicesms2019.sampleapp.MainActivity;
-import com.torvoria.io.voicesms2019.sampleapp.MySharedPref;
 import com.torvoria.io.voicesms2019.sampleapp.VoiceToText;
 import com.torvoria.io.voicesms2019.sampleapp.VoiceToTextSelectLanguage;
 
@@ -54,15 +53,12 @@ public class VoiceToTextTest {
     }
 
     /**
-     * A fresh device past the start screens: the app's preference and database singletons outlive
-     * a test, the ad flags are those the splash screen writes to "MyPrefs" (all shown), and the
+     * A fresh device past the start screens: the ad flags are those the splash screen writes to "MyPrefs" (all shown), and the
      * user has granted storage.
      */
     static void freshStart() throws Exception {
         AppHost.setUp(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MySharedPref.sSharedPref = null;
-        ReflectionHelpers.setStaticField(DBManager.class, "manager", null);
         SharedPreferences.Editor flags = RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit();
         for (String key : new String[]{"bannerHome", "nativeHome", "bannerSpeech", "nativeSpeech", "bannerTextToText", "nativeTextToText"}) {
             flags.putString(key, "1");

@@ -74,6 +74,7 @@ import com.torvoria.io.voicesms2019.helper.LoginDBHelper;
 import com.torvoria.io.voicesms2019.helper.inputValidation;
 import com.torvoria.io.voicesms2019.listener.CustomInputDialogClickListener;
 import com.torvoria.io.voicesms2019.listener.DialogClickListener;
+import com.torvoria.io.voicesms2019.model.LanguageParseModel;
 import com.torvoria.io.voicesms2019.model.MyLanguageModel;
 import com.torvoria.io.voicesms2019.sharedPreference.SharedPref;
 import com.torvoria.io.voicesms2019.speechconvertor.textconverter.databinding.ActivityVoiceTranslatorBinding;
@@ -484,11 +485,13 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
 
         try {
             mAllDataList = new ArrayList<>();
-            FileIOUtils.getFData(mContext);
+            LanguageParseModel languageParseModel = Constants.fromJSON(FileIOUtils.getFData(mContext), LanguageParseModel.class);
             model = new MyLanguageModel();
             model.setLanguage(getString(R.string.select_language_text));
             model.setFlag(null);
             flagName = model.getFlag() + ".png";
+            mAllDataList.add(model);
+            mAllDataList.addAll(languageParseModel.getData());
 
         } catch (NullPointerException e) {
             e.getStackTrace();

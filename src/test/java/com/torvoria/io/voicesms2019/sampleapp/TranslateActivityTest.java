@@ -32,7 +32,6 @@ import com.torvoria.io.voicesms2019.helper.DBManager;
 import com.torvoria.io.voicesms2019.model.HistoryModel;
 import com.torvoria.io.voicesms2019.model.MyLanguageModel;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,10 +52,6 @@ public class TranslateActivityTest {
         app = VoiceTranslatorTest.newProcess();
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     @Test
     public void translatesAGivenTextChangesTargetCopiesSavesAndShares() {

@@ -30,9 +30,7 @@ import com.torvoria.io.voicesms2019.AppHost;
 import com.torvoria.io.voicesms2019.R;
 import com.torvoria.io.voicesms2019.helper.DBManager;
 import com.torvoria.io.voicesms2019.model.HistoryModel;
-import com.torvoria.io.voicesms2019.sharedPreference.SharedPref;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,10 +61,6 @@ public class VoiceTranslatorTest {
         app = newProcess();
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     @Test
     public void translatesSpeechBothWaysHearsCopiesSavesExpandsAndShares() {
@@ -218,21 +212,9 @@ public class VoiceTranslatorTest {
         assertEquals(EN, DBManager.getInstance(app).getAllRecords().get(0).getSpeechText());
     }
 
-    /** A fresh process: the app's statics as a new start leaves them, and the flags the splash writes. */
+    /** A fresh process past the start screens, with the flags the splash writes. */
     static Application newProcess() throws Exception {
         AppHost.setUp(null);
-        // the real spinner's selection, as a device makes it (listeners called on layout)
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        VoiceTranslator.normal = 1;
-        VoiceTranslator.moved_Mode_langCode = VoiceTranslator.moved_Mode_countryCode = VoiceTranslator.moved_Mode_countryName = "";
-        VoiceTranslator.noramal_Mode_langCode = VoiceTranslator.noramal_Mode_countryCode = VoiceTranslator.noramal_Mode_countryName = "";
-        Constants.fromTranslate = Constants.fromTranslateMain = false;
-        Constants.languageCodeT = Constants.countryCodeT = Constants.languageNameT = Constants.languageName = "";
-        Constants.languagePositionT = 0;
-        SharedPref.sSharedPref = null;
-        Field db = DBManager.class.getDeclaredField("manager");
-        db.setAccessible(true);
-        db.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
                 .putString("bannerHome", "0").putString("nativeHome", "0").putString("bannerVoice", "1")

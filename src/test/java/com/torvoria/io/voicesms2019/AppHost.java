@@ -3,7 +3,10 @@ package com.torvoria.io.voicesms2019;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -74,6 +77,25 @@ public final class AppHost {
         }
     }
 
+    /**
+     * A new process past the start screens: the ad flags that the splash screen writes to "MyPrefs"
+     * all "1" (shown), but for the ones named, "0".
+     */
+    public static Application pastStart(String... hiddenAds) throws Exception {
+        setUp(null);
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences.Editor flags = app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit();
+        for (String screen : new String[]{"Home", "Voice", "Speech", "TextToText", "OCR", "SelectLanguage", "Progress"}) {
+            flags.putString("banner" + screen, "1").putString("native" + screen, "1");
+        }
+        flags.putString("nativeVoiceTranslation", "1");
+        for (String key : hiddenAds) {
+            flags.putString(key, "0");
+        }
+        flags.commit();
+        return app;
+    }
+
     /** Lets the main looper run for the given time, in steps, giving background work room too. */
     public static void idle(long millis) {
         for (long t = 0; t < millis; t += 100) {
@@ -109,15 +131,26 @@ public final class AppHost {
         }
     }
 
-    /** The texts of the shown TextViews (buttons and fields too) under a view. */
-    public static List<String> visibleTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+    /** The shown views under a view, in layout order. */
+    public static List<View> shownViews(View view) {
+        List<View> views = new ArrayList<>();
+        if (view.isShown()) {
+            views.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+                views.addAll(shownViews(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return views;
+    }
+
+    /** The texts of the shown TextViews (buttons and fields too) under a view. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        for (View shown : shownViews(view)) {
+            if (shown instanceof TextView && ((TextView) shown).getText().length() > 0) {
+                texts.add(((TextView) shown).getText().toString());
             }
         }
         return texts;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import org.junit.Test;
@@ -35,7 +34,12 @@ public class AppStart {
             show(activity);
             Activity next = AppHost.startNext();
             if (next == null) {
-                Button button = shownButton(activity.getWindow().getDecorView());
+                Button button = null;
+                for (View view : AppHost.shownViews(activity.getWindow().getDecorView())) {
+                    if (button == null && view instanceof Button && view.isEnabled()) {
+                        button = (Button) view;
+                    }
+                }
                 if (button == null) {
                     throw new AssertionError(activity.getClass().getSimpleName() + " waits and shows no button");
                 }
@@ -52,20 +56,5 @@ public class AppStart {
     private static void show(Activity activity) throws Exception {
         File file = AppHost.screenshot(activity, new File("target/screens"));
         System.out.println(activity.getClass().getSimpleName() + " -> " + file + "\n  " + AppHost.visibleTexts(activity.getWindow().getDecorView()));
-    }
-
-    private static Button shownButton(View view) {
-        if (view instanceof Button && view.isShown() && view.isEnabled()) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = shownButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

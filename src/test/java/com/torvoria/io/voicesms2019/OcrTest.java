@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -61,12 +60,7 @@ public class OcrTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.setUp(null);
-        SharedPreferences.Editor prefs = app.getSharedPreferences("MyPrefs", 0).edit();
-        for (String key : new String[]{"bannerHome", "nativeHome", "bannerOCR", "nativeOCR"}) {
-            prefs.putString(key, "1");
-        }
-        prefs.commit();
+        AppHost.pastStart();
         InterstitialManager.getInstance().initAdMob(app, null);
         AppHost.idle(200);
     }

@@ -14,7 +14,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
@@ -53,17 +52,10 @@ public class VoiceToTextTest {
     }
 
     /**
-     * A fresh device past the start screens: the ad flags are those the splash screen writes to "MyPrefs" (all shown), and the
-     * user has granted storage.
+     * A fresh device past the start screens, where the user has granted storage.
      */
     static void freshStart() throws Exception {
-        AppHost.setUp(null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SharedPreferences.Editor flags = RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit();
-        for (String key : new String[]{"bannerHome", "nativeHome", "bannerSpeech", "nativeSpeech", "bannerTextToText", "nativeTextToText"}) {
-            flags.putString(key, "1");
-        }
-        flags.commit();
+        shadowOf(AppHost.pastStart()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Test

@@ -3,19 +3,13 @@ package com.torvoria.io.voicesms2019.model;
 import java.util.List;
 
 /**
- * A titled group of child items in an expandable list.
+ * A group of child items in an expandable list (the title is the header row's business).
  */
 public class ExpandableGroup<T> {
-    private final String title;
     private final List<T> items;
 
     public ExpandableGroup(String title, List<T> items) {
-        this.title = title;
         this.items = items;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public List<T> getItems() {

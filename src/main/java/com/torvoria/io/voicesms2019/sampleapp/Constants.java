@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torvoria.io.voicesms2019.R;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -44,9 +43,7 @@ public class Constants extends MyConstants {
     }
 
     public static void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        MediaView mediaView = adView.findViewById(R.id.ad_media);
-        adView.setMediaView(mediaView);
-        populateUnifiedNativeAdViewWithoutAdMedia(nativeAd, adView);
+        VoiceTranslator.populateNativeAdView(nativeAd, adView);
     }
 
     public static void populateUnifiedNativeAdViewWithoutAdMedia(NativeAd nativeAd, NativeAdView adView) {

@@ -65,12 +65,7 @@ public class MyHelper {
 
     /** The picture in a file, scaled; null when it can't be read. */
     public static Bitmap resizePhoto(File photo, String path, ImageView imageView) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        options.inSampleSize = sampleSize(options);
-        options.inJustDecodeBounds = false;
-        return keep(BitmapFactory.decodeFile(path, options), photo, imageView);
+        return resizePhoto(photo, imageView.getContext(), Uri.fromFile(new File(path)), imageView);
     }
 
     private static int sampleSize(BitmapFactory.Options options) {

@@ -214,13 +214,8 @@ public class VoiceTranslatorTest {
 
     /** A fresh process past the start screens, with the flags the splash writes. */
     static Application newProcess() throws Exception {
-        AppHost.setUp(null);
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
-                .putString("bannerHome", "0").putString("nativeHome", "0").putString("bannerVoice", "1")
-                .putString("nativeVoiceTranslation", "1").putString("nativeSelectLanguage", "0")
-                .putString("bannerSelectLanguage", "1").putString("bannerId", "banner").putString("nativeId", "native").commit();
-        return app;
+        // the home screen's banner hidden, so that a screen reading its flag shows none
+        return AppHost.pastStart("bannerHome", "nativeHome", "nativeSelectLanguage");
     }
 
     /** Starts the activity the app asked for last, keeping its controller. */

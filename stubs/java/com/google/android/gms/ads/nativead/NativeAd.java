@@ -31,18 +31,6 @@ public class NativeAd {
         return null;
     }
 
-    public String getPrice() {
-        return null;
-    }
-
-    public String getStore() {
-        return null;
-    }
-
-    public Double getStarRating() {
-        return null;
-    }
-
     public void destroy() {
     }
 

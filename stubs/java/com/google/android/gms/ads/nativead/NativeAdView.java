@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 /** Holds the asset views that the app binds; the ad itself is only kept. */
 public class NativeAdView extends FrameLayout {
-    private View headlineView, bodyView, callToActionView, iconView, priceView, storeView, advertiserView, starRatingView;
+    private View headlineView, bodyView, callToActionView, iconView, priceView, storeView, advertiserView;
     private MediaView mediaView;
     private NativeAd nativeAd;
 
@@ -17,7 +17,6 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setMediaView(MediaView view) { mediaView = view; }
-    public MediaView getMediaView() { return mediaView; }
     public void setHeadlineView(View view) { headlineView = view; }
     public View getHeadlineView() { return headlineView; }
     public void setBodyView(View view) { bodyView = view; }
@@ -27,13 +26,9 @@ public class NativeAdView extends FrameLayout {
     public void setIconView(View view) { iconView = view; }
     public View getIconView() { return iconView; }
     public void setPriceView(View view) { priceView = view; }
-    public View getPriceView() { return priceView; }
     public void setStoreView(View view) { storeView = view; }
-    public View getStoreView() { return storeView; }
     public void setAdvertiserView(View view) { advertiserView = view; }
     public View getAdvertiserView() { return advertiserView; }
-    public void setStarRatingView(View view) { starRatingView = view; }
-    public View getStarRatingView() { return starRatingView; }
 
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;

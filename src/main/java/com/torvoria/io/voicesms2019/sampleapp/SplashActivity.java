@@ -132,15 +132,18 @@ public class SplashActivity extends BaseActivity {
                 .build();
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
         mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
-
+        // With nothing stored yet the defaults are written first, so the next screens can read
+        // them even if the fetch answers late; the fetch overwrites them when it succeeds.
+        if (!getSharedPreferences("MyPrefs", MODE_PRIVATE).contains("nativeProgress"))
+            sendDefaltValues();
 
         mFirebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(SplashActivity.this, new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(Task<Boolean> task) {
                         // On success the whole config comes as one JSON string under the
-                        // RemoteConfig key and is parsed into preferences. On failure older stored
-                        // values, if any, stay in place; with none yet the defaults are written.
+                        // RemoteConfig key and is parsed into preferences. On failure nothing is
+                        // written, so older stored values stay in place.
                         if (task.isSuccessful()) {
                             String json_string = mFirebaseRemoteConfig.getString("RemoteConfig");
                             boolean updated = task.getResult();
@@ -148,8 +151,6 @@ public class SplashActivity extends BaseActivity {
                             Log.d("our data", "Config params updated: =" + json_string);
 
                         } else {
-                            if (!getSharedPreferences("MyPrefs", MODE_PRIVATE).contains("nativeProgress"))
-                                sendDefaltValues();
                             Toast.makeText(SplashActivity.this, "Fetch failed",
                                     Toast.LENGTH_SHORT).show();
                         }

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.torvoria.io.voicesms2019.sampleapp.MainActivity;
 import com.torvoria.io.voicesms2019.sampleapp.SplashActivity;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 /**
@@ -32,10 +36,11 @@ public class StartTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", 0);
     }
 
-    /** A first start offline: the fetch fails, the defaults are written, and the app still reaches home. */
+    /** A first start whose remote config never answers: the defaults are written, and the app still reaches home. */
     @Test
-    public void firstStartOfflineReachesHome() throws Exception {
-        AppHost.setUp(null);
+    public void firstStartOnSilentNetworkReachesHome() throws Exception {
+        ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        AppHost.setUp("http://127.0.0.1:" + silent.getLocalPort() + "/config.json");
         Robolectric.buildActivity(SplashActivity.class).setup();
         AppHost.idle(4000);
         assertEquals("1", myPrefs().getString("nativeProgress", null));
@@ -53,7 +58,22 @@ public class StartTest {
             welcome.findViewById(R.id.btn_next).performClick();
         }
         assertTrue(welcome.isFinishing());
-        assertTrue(AppHost.startNext() instanceof MainActivity);
+        Activity home = AppHost.startNext();
+        assertTrue(home instanceof MainActivity);
+        silent.close();
+
+        // Home: the native ad fills its slot, and the last button scrolls into view above it.
+        AppHost.idle(1000);
+        ViewGroup adFrame = home.findViewById(R.id.adFram);
+        assertEquals(adFrame.getWidth() - adFrame.getPaddingLeft() - adFrame.getPaddingRight(), adFrame.getChildAt(0).getWidth());
+        View ocr = home.findViewById(R.id.home_ocr);
+        ocr.requestRectangleOnScreen(new Rect(0, 0, ocr.getWidth(), ocr.getHeight()), true);
+        AppHost.idle(100);
+        int[] ocrAt = new int[2];
+        int[] adAt = new int[2];
+        ocr.getLocationOnScreen(ocrAt);
+        home.findViewById(R.id.nativeadlayout).getLocationOnScreen(adAt);
+        assertTrue(ocrAt[1] + ocr.getHeight() <= adAt[1]);
     }
 
     /** The start button stays hidden behind the progress bar until the interstitial manager reports. */
@@ -74,10 +94,9 @@ public class StartTest {
     public void remoteConfigLandsInMyPrefs() throws Exception {
         AppHost.setUp(new File("stubs/remote-config.json").getAbsolutePath());
         Robolectric.buildActivity(SplashActivity.class).setup();
-        AppHost.waitFor(() -> myPrefs().contains("bannerId"), 5000);
+        AppHost.waitFor(() -> "1".equals(myPrefs().getString("bannerHome", null)), 5000);
         assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_ID", myPrefs().getString("bannerId", null));
         assertEquals("1", myPrefs().getString("bannerSelectLanguage", null));
-        assertEquals("1", myPrefs().getString("bannerHome", null));
 
         File empty = File.createTempFile("remote-config", ".json");
         Files.writeString(empty.toPath(), "{\"RemoteConfig\": \"\"}");

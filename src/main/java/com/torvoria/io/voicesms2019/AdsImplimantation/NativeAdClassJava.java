@@ -31,7 +31,7 @@ public class NativeAdClassJava {
                         nativeAd.destroy();
                         return;
                     }
-                    NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.admob_native_without_media, null);
+                    NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.admob_native_without_media, binding.adFram, false);
                     Constants.populateUnifiedNativeAdViewWithoutAdMedia(nativeAd, adView);
                     binding.adLoader.stopShimmer();
                     binding.adLoader.setVisibility(View.GONE);

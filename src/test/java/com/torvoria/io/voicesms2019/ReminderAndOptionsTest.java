@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 
 import com.torvoria.io.voicesms2019.helper.AlarmReceiver;
+import com.torvoria.io.voicesms2019.sampleapp.AlarmNotification;
 import com.torvoria.io.voicesms2019.sampleapp.Constants;
 import com.torvoria.io.voicesms2019.sampleapp.MainActivity;
 import com.torvoria.io.voicesms2019.sampleapp.VoiceOptionsActivity;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAndOptionsTest {
 
-    /** The daily alarm reaches AlarmReceiver, which on this SDK creates the reminder's channel. */
+    /** The daily alarm reaches AlarmReceiver, which creates the reminder's channel and posts the reminder. */
     @Test
     public void dailyAlarmReachesReceiver() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -44,6 +46,9 @@ public class ReminderAndOptionsTest {
         AppHost.idle(100);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(notifications.getNotificationChannel("stt_channel"));
+        Notification reminder = shadowOf(notifications).getNotification(Constants.Notif_Id);
+        assertEquals("stt_channel", reminder.getChannelId());
+        assertEquals(AlarmNotification.class.getName(), shadowOf(reminder.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test

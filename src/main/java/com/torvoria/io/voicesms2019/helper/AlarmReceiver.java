@@ -18,8 +18,8 @@ import com.torvoria.io.voicesms2019.sampleapp.AlarmNotification;
 import com.torvoria.io.voicesms2019.sampleapp.Constants;
 
 /**
- * Triggered by an alarm. On API 26 and above it only registers the "stt_channel" channel; below 26
- * it posts the reminder notification.
+ * Triggered by an alarm. It posts the reminder notification; on API 26 and above it first registers
+ * the "stt_channel" channel that the notification uses.
  */
 public class AlarmReceiver extends BroadcastReceiver {
     Context context;
@@ -32,6 +32,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
            createChannel(context);
+           showNotification();
         }else{
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                 showNotification();

@@ -58,11 +58,12 @@ public class StartTest {
             welcome.findViewById(R.id.btn_next).performClick();
         }
         assertTrue(welcome.isFinishing());
+        RuntimeEnvironment.setQualifiers("+land");
         Activity home = AppHost.startNext();
         assertTrue(home instanceof MainActivity);
         silent.close();
 
-        // Home: the native ad fills its slot, and the last button scrolls into view above it.
+        // Home, in landscape: the native ad fills its slot, and the last button scrolls into view above it.
         AppHost.idle(1000);
         ViewGroup adFrame = home.findViewById(R.id.adFram);
         assertEquals(adFrame.getWidth() - adFrame.getPaddingLeft() - adFrame.getPaddingRight(), adFrame.getChildAt(0).getWidth());

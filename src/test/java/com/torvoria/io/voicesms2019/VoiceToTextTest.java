@@ -74,6 +74,7 @@ public class VoiceToTextTest {
         vtt.findViewById(R.id.imgbtn_speaker).performClick();
         TextToSpeech tts = ReflectionHelpers.getField(vtt, "repeatTTS");
         assertEquals(SPOKEN, shadowOf(tts).getLastSpokenText());
+        assertEquals("en_US", shadowOf(tts).getCurrentLanguage().toString());
         vtt.findViewById(R.id.imgbtn_copy).performClick();
         assertEquals(translation, ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
 
@@ -159,7 +160,7 @@ public class VoiceToTextTest {
     }
 
     /** Answers the recognizer the screen started with the given words. */
-    private static void speak(Activity activity, String words) {
+    static void speak(Activity activity, String words) {
         activity.findViewById(R.id.microPhone).performClick();
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());

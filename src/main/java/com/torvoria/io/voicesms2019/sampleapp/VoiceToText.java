@@ -395,7 +395,7 @@ public class VoiceToText extends MyBaseActivity implements SupportedLanguageList
         mSpeaker_imgbtn.setOnClickListener(v -> {
             try {
                 // This collects every locale the engine fully supports for language and country,
-                // but the list is not used afterwards. speak() uses the engine's current language.
+                // but the list is not used afterwards. The spoken text is read in the "from" locale.
                 Locale[] locales = Locale.getAvailableLocales();
                 List<Locale> localeList = new ArrayList<Locale>();
                 for (Locale locale : locales) {
@@ -408,6 +408,7 @@ public class VoiceToText extends MyBaseActivity implements SupportedLanguageList
 
                 // QUEUE_FLUSH drops any utterance still playing, so repeated taps restart speech
                 // instead of queueing it.
+                repeatTTS.setLanguage(mFromLanguageModel.getLocale());
                 repeatTTS.speak(from_title_txtv.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
 
 
@@ -672,9 +673,9 @@ public class VoiceToText extends MyBaseActivity implements SupportedLanguageList
         mToLanguageModel.setId(Integer.parseInt(to_language.get("to_lang_id")));
         mToLanguageModel.setLanguageCode(to_language.get("to_lang_code"));
 
-        // languageCode and countryCode follow the "to" language. They build mlocale for the speech
-        // engine and are written with saved records, so the engine uses the target language, not
-        // the source.
+        // languageCode and countryCode follow the "to" language. They build mlocale for the
+        // textToSpeech engine and are written with saved records; the speaker button reads the
+        // spoken text through repeatTTS in the "from" locale.
         languageCode = to_language.get("to_lang_code");
         countryCode = to_language.get("to_country_code");
 

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.speech.tts.TextToSpeech;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -62,7 +64,10 @@ public class TextToTextTest {
         assertTrue(translation, translation.contains("parque"));
 
         ttt.findViewById(R.id.imgbtn_speaker).performClick();
-        assertEquals(translation, spoken(ttt));
+        assertEquals(translation, speaker(ttt).getLastSpokenText());
+        assertEquals("es", speaker(ttt).getCurrentLanguage().getLanguage());
+        ttt.findViewById(R.id.speakFromText).performClick();
+        assertEquals("en", speaker(ttt).getCurrentLanguage().getLanguage());
         ttt.findViewById(R.id.imgbtn_copy).performClick();
         assertEquals(translation, ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
         ttt.findViewById(R.id.save).performClick();
@@ -93,6 +98,9 @@ public class TextToTextTest {
         List<HistoryModel> rows = DBManager.getInstance(app).getAllRecords();
         assertEquals(1, rows.size());
         assertEquals("Message saved successfully!", ShadowToast.getTextOfLatestToast());
+
+        VoiceToTextTest.speak(ttt, "Good morning my friend");
+        AppHost.waitFor(() -> text(ttt, R.id.to_title_txtv).contains("ami"), 60000);
     }
 
     @Test
@@ -103,6 +111,9 @@ public class TextToTextTest {
         ttt.findViewById(R.id.translate).performClick();
         assertEquals("Please write something to translate!", ShadowToast.getTextOfLatestToast());
 
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ttt.findViewById(R.id.microPhone).performClick();
+        assertEquals(ttt.getString(R.string.internet_required), ShadowToast.getTextOfLatestToast());
         type(ttt, "12345 67890");
         AppHost.waitFor(() -> "Language could not be identified".equals(ShadowToast.getTextOfLatestToast()), 30000);
         assertEquals(ttt.getString(R.string.text_to_text_auto_detect), text(ttt, R.id.txtFromlanguage));
@@ -128,8 +139,7 @@ public class TextToTextTest {
         ((EditText) activity.findViewById(R.id.edtxtv_search)).setText(words);
     }
 
-    private static String spoken(Activity activity) {
-        TextToSpeech tts = ReflectionHelpers.getField(activity, "repeatTTS");
-        return shadowOf(tts).getLastSpokenText();
+    private static ShadowTextToSpeech speaker(Activity activity) {
+        return shadowOf((TextToSpeech) ReflectionHelpers.getField(activity, "repeatTTS"));
     }
 }

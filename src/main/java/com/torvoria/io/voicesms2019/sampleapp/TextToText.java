@@ -369,6 +369,7 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
                     // QUEUE_FLUSH drops anything still queued on repeatTTS and speaks the
                     // translated text at once; any exception from the engine is caught and
                     // ignored, so the tap then does nothing visible.
+                    repeatTTS.setLanguage(mToLanguageModel.getLocale());
                     repeatTTS.speak(to_title_txtv.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                 } catch (Exception e) {
 
@@ -384,14 +385,16 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
             }
         });
 
-        // onInit in this class is empty, so this engine is given no language here and speaks in
-        // the engine's default.
+        // onInit in this class is empty; each speak button gives this engine the language of the
+        // text it reads first.
         repeatTTS = new TextToSpeech(this, this);
 
         speakFromText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Speaks the source text the user typed, flushing any speech already queued.
+                // Speaks the source text the user typed in its detected language, flushing any
+                // speech already queued.
+                repeatTTS.setLanguage(new Locale(LangCode));
                 repeatTTS.speak(mSearch_edtxtv.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                 final Locale[] locales = Locale.getAvailableLocales();
                 final List<Locale> localeList = new ArrayList<Locale>();
@@ -475,6 +478,13 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
         translateBtn = (Button) findViewById(R.id.btn_translate_to);
         translate = (ImageView) findViewById(R.id.translate);
         iv_microPhone = (ImageView) findViewById(R.id.microPhone);
+        iv_Selected_microPhone = (ImageView) findViewById(R.id.selected_microPhone);
+        iv_microPhone.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                promptSpeechInput();
+            }
+        });
         to_title_txtv = (TextView) findViewById(R.id.to_title_txtv);
         from_title_txtv = (TextView) findViewById(R.id.from_title_txtv);
         nexticon = (ImageView) findViewById(R.id.nexticon);

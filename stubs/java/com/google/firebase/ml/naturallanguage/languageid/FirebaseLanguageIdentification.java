@@ -33,7 +33,7 @@ public class FirebaseLanguageIdentification {
         return source.getTask();
     }
 
-    /** Returns the ISO-639-1 code of the text's language, or "und" when unsure. */
+    /** Returns the ISO-639-1 code of the text's language, or "und" when unsure; upper case reads as lower. */
     public static String detect(String text) {
         if (text == null || text.trim().isEmpty()) {
             return UNDETERMINED;
@@ -50,7 +50,7 @@ public class FirebaseLanguageIdentification {
                 }
                 textFactory = CommonTextObjectFactories.forDetectingShortCleanText();
             }
-            found = detector.getProbabilities(textFactory.forText(text));
+            found = detector.getProbabilities(textFactory.forText(text.toLowerCase()));
         }
         if (found.isEmpty() || found.get(0).getProbability() < CONFIDENCE_THRESHOLD) {
             return UNDETERMINED;

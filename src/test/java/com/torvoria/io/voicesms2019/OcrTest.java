@@ -83,6 +83,7 @@ public class OcrTest {
 
         ocr.findViewById(R.id.imgbtn_speaker).performClick();
         assertEquals(translation, shadowOf(tts).getLastSpokenText());
+        assertEquals("es", shadowOf(tts).getCurrentLanguage().getLanguage());
         ocr.findViewById(R.id.imgbtn_copy).performClick();
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
         assertEquals(translation, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -123,6 +124,13 @@ public class OcrTest {
         text.setText("kept");
         shadowOf(ocr).receiveResult(live.intent, CommonStatusCodes.CANCELED, capture(live.intent, false));
         assertEquals("kept", text.getText().toString());
+
+        // then a gallery sign in capitals, in two blocks: translated from its own language
+        String sign = "ABIERTO TODOS LOS DIAS\nCERRADO EL DOMINGO";
+        shadowOf(ocr).receiveResult(choose(ocr, 2).intent, Activity.RESULT_OK, new Intent().setData(picture(sign)));
+        scan(ocr);
+        assertEquals(sign, text.getText().toString());
+        assertEquals("Opened ALL THE DIAS\nCLOSED THE SUNDAY", translateTo(ocr, "en"));
     }
 
     @Test
@@ -161,8 +169,9 @@ public class OcrTest {
     /** Taps Scan in the popup and waits for the recogniser's answer. */
     private static void scan(OCR ocr) {
         TextView text = ocr.findViewById(R.id.to_title_txtv);
+        String before = text.getText().toString();
         ShadowDialog.getLatestDialog().findViewById(R.id.scan_image).performClick();
-        AppHost.waitFor(() -> text.length() > 0, 60000);
+        AppHost.waitFor(() -> !text.getText().toString().equals(before), 60000);
     }
 
     /** Picks the target language in the picker that the language button opens; waits for the answer. */
@@ -198,11 +207,14 @@ public class OcrTest {
     }
 
     private static Bitmap draw(String words) {
-        Bitmap bitmap = Bitmap.createBitmap(1400, 240, Bitmap.Config.ARGB_8888);
+        String[] lines = words.split("\n");
+        Bitmap bitmap = Bitmap.createBitmap(1400, 240 * lines.length, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(64);
-        new Canvas(bitmap).drawText(words, 40, 140, paint);
+        for (int i = 0; i < lines.length; i++) {
+            new Canvas(bitmap).drawText(lines[i], 40, 140 + 240 * i, paint);
+        }
         return bitmap;
     }
 

@@ -584,7 +584,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
         });
 
         // Passing this as the init listener routes the engine's ready callback to onInit, which is
-        // empty, so no language is set on repeatTTS here.
+        // empty; onGetTranslation sets the target language on repeatTTS once a translation shows.
         repeatTTS = new TextToSpeech(this, this);
 
         // Opens the language picker flagged with "ocr_to_language". The return is handled in
@@ -667,6 +667,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
                     recordFrom = new MyRecord(mSentence, mFromLanguageModel, false);
                     recordTo = new MyRecord(this.trans, mToLanguageModel, false);
                     to_title_txtv.setText(this.trans);
+                    repeatTTS.setLanguage(mToLanguageModel.getLocale());
                 }
 
 
@@ -1066,7 +1067,8 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
 
     /**
      * Clears the view first so each scan replaces earlier text. No blocks at all shows the no_text
-     * string and leaves the swap and language buttons as they were.
+     * string and leaves the swap and language buttons as they were. Found text is identified at
+     * once, as on the camera path.
      */
     private void processExtractedText(FirebaseVisionText firebaseVisionText) {
         to_title_txtv.setText(null);
@@ -1076,13 +1078,13 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
         }
         for (FirebaseVisionText.TextBlock block : firebaseVisionText.getTextBlocks()) {
             String txt = block.getText();
-            // Blocks are appended with no separator, so blocks "Hello" and "World" appear as
-            // "HelloWorld". The swap icon and language button become visible once any block is
-            // found.
-            to_title_txtv.append(txt);
+            // Blocks are separated by a line break, so blocks "Hello" and "World" appear on two
+            // lines. The swap icon and language button become visible once any block is found.
+            to_title_txtv.append(to_title_txtv.length() == 0 ? txt : "\n" + txt);
             interchange.setVisibility(View.VISIBLE);
             spinnerFromMain.setVisibility(View.VISIBLE);
         }
+        identifyLanguageUsingFirebase(to_title_txtv.getText().toString());
     }
 
     @Override

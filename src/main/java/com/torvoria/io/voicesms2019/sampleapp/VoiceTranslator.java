@@ -638,13 +638,12 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
 
         }
 
-        // Sets selectlanguage to true, which the mic button requires before it will listen, even
-        // if the user backs out without choosing.
+        // Opens the language picker; onResume sets selectlanguage, which the mic button requires,
+        // once a language has come back.
         selectLanguageBtn.setOnClickListener(view -> {
             Intent intent1 = new Intent(VoiceTranslator.this, SelectLanguageActivity.class);
             intent1.putExtra("from_translate_main", true);
             startActivity(intent1);
-            selectlanguage = true;
         });
 
         try {
@@ -1058,6 +1057,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
                 layout_bottom.setVisibility(View.VISIBLE);
                 anim.cancel();
                 Constants.fromTranslateMain = false;
+                selectlanguage = true;
                 noramal_Mode_langCode = languageCode;
                 noramal_Mode_countryCode = countryCode;
             } catch (

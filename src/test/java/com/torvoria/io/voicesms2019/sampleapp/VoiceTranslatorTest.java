@@ -142,6 +142,7 @@ public class VoiceTranslatorTest {
     public void anEmptyScreenRefusesToSpeakCopyOrSave() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         VoiceTranslator vt = (VoiceTranslator) Robolectric.buildActivity(VoiceTranslator.class).setup().get();
+        vt.findViewById(R.id.selectLanguageBtn).performClick(); // the picker opens; nothing is picked
         vt.findViewById(R.id.btnSpeak).performClick();
         assertEquals("Please Select Language First", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowSpeechRecognizer.getLatestSpeechRecognizer());

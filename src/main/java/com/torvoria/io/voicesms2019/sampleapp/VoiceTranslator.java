@@ -1069,9 +1069,8 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
             }
 
         }
-        // The locale is built from the source langCode with the target countryCode, while
-        // languageCode becomes the target. The translation then runs before the spinner selection
-        // changes.
+        // The locale is built from the target languageCode and countryCode. The translation then
+        // runs before the spinner selection changes.
         if (Constants.fromTranslate) {
             try {
                 toLang = Constants.languageCodeT;
@@ -1079,7 +1078,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
                 countryCode = Constants.countryCodeT;
 
                 SharedPref.getInstance(mContext).savePref("position", Constants.languagePositionT);
-                mlocale = new Locale(langCode, countryCode);
+                mlocale = new Locale(languageCode, countryCode);
                 setLanguage(mlocale);
                 Translatenow();
                 // Changing the selection can fire onItemSelected, which clears txtSpeechInput for
@@ -1092,8 +1091,6 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
                 Constants.fromTranslate = false;
                 layout_bottom.setVisibility(View.VISIBLE);
                 anim.cancel();
-                noramal_Mode_langCode = langCode;
-                noramal_Mode_countryCode = countryCode;
             } catch (RuntimeException ex) {
                 ex.printStackTrace();
             } catch (Exception ex) {
@@ -1134,11 +1131,10 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
         if (makefirst) {
 
             // The branch depends on the static "normal" flag, which the interchange button flips
-            // between 1 and 0. With 1 the locale is rebuilt from langCode/countryCode, and with 0
-            // from the normal-mode statics. In both cases EXTRA_LANGUAGE still uses the mLocle
-            // argument, not the rebuilt mlocale.
+            // between 1 and 0. The locale is rebuilt from the side shown for speaking: with 1 the
+            // normal-mode statics, with 0 the moved-mode ones. EXTRA_LANGUAGE uses that mlocale.
             if (normal == 1) {
-                mlocale = new Locale(langCode, countryCode);
+                mlocale = new Locale(noramal_Mode_langCode, noramal_Mode_countryCode);
                 setLanguage(mlocale);
                 SpeechRecognitionListener listener = new SpeechRecognitionListener();
                 // A new recognizer is created on every press and stored in a static field, so the
@@ -1150,7 +1146,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
                         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                 // The recognizer expects a language tag string here. Locale.toString gives forms
                 // such as "en_US", built as language + '_' + country.
-                mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, mLocle.toString());
+                mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, mlocale.toString());
                 Log.d("avail", " " + SpeechRecognizer.isRecognitionAvailable(this));
                 if (SpeechRecognizer.isRecognitionAvailable(this)) {
                     Log.d("created", "onBeginingOfSpeech");
@@ -1168,7 +1164,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
 
                 }
             } else if (normal == 0) {
-                mlocale = new Locale(noramal_Mode_langCode, noramal_Mode_countryCode);
+                mlocale = new Locale(moved_Mode_langCode, moved_Mode_countryCode);
                 setLanguage(mlocale);
                 SpeechRecognitionListener listener = new SpeechRecognitionListener();
                 mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
@@ -1176,7 +1172,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
                 mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, mLocle.toString());
+                mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, mlocale.toString());
                 Log.d("avail", " " + SpeechRecognizer.isRecognitionAvailable(this));
                 if (SpeechRecognizer.isRecognitionAvailable(this)) {
                     Log.d("created", "onBeginingOfSpeech");

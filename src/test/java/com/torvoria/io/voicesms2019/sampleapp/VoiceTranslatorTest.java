@@ -75,9 +75,7 @@ public class VoiceTranslatorTest {
 
         pick(vt.findViewById(R.id.selectLanguageBtn), screen, ENGLISH_US);
         assertEquals("English (US)", ((TextView) vt.findViewById(R.id.selectLanguageBtn)).getText().toString());
-        speak(vt, EN);
-        assertEquals("en_US", shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent()
-                .getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        assertEquals("en_US", speak(vt, EN));
         AppHost.waitFor(() -> vt.checked, 20000);
         assertEquals(EN, text.getText().toString());
         assertEquals(EN, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
@@ -87,11 +85,13 @@ public class VoiceTranslatorTest {
         assertEquals("Spanish", ((TextView) vt.findViewById(R.id.translateText)).getText().toString());
         String es = text.getText().toString();
         assertEquals(es, shadowOf((TextToSpeech) field(vt, "tts")).getLastSpokenText());
+        vt.findViewById(R.id.speak).performClick();
+        assertEquals(new Locale("es", "ES"), shadowOf((TextToSpeech) field(vt, "textToSpeech")).getCurrentLanguage());
 
         vt.findViewById(R.id.interchange).performClick();
         assertEquals("Spanish", ((TextView) vt.findViewById(R.id.selectLanguageBtn)).getText().toString());
         assertEquals("English (US)", ((TextView) vt.findViewById(R.id.translateText)).getText().toString());
-        speak(vt, es);
+        assertEquals("es_ES", speak(vt, es));
         AppHost.waitFor(() -> text.getText().toString().contains("park"), 20000);
         String en = text.getText().toString();
 
@@ -245,14 +245,16 @@ public class VoiceTranslatorTest {
         screen.restart().resume();
     }
 
-    /** Taps the mic and lets the device's recognizer hear the text. */
-    static void speak(Activity screen, String heard) {
+    /** Taps the mic and lets the device's recognizer hear the text; returns the language it listened in. */
+    static String speak(Activity screen, String heard) {
         screen.findViewById(R.id.btnSpeak).performClick();
         Bundle results = new Bundle();
         ArrayList<String> texts = new ArrayList<>();
         texts.add(heard);
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, texts);
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        return shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent()
+                .getStringExtra(RecognizerIntent.EXTRA_LANGUAGE);
     }
 
     static View row(Activity history, int position) {

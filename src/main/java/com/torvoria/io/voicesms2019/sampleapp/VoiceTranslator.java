@@ -1058,8 +1058,11 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
                 anim.cancel();
                 Constants.fromTranslateMain = false;
                 selectlanguage = true;
-                noramal_Mode_langCode = languageCode;
-                noramal_Mode_countryCode = countryCode;
+                // After a swap the picker has already set the moved-mode side it was opened for.
+                if (normal == 1) {
+                    noramal_Mode_langCode = languageCode;
+                    noramal_Mode_countryCode = countryCode;
+                }
             } catch (
                     RuntimeException ex)
             {
@@ -1696,18 +1699,14 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
         // translate round-trip. Both branches set checked to true.
         if (!translation.equals("")) {
             translatedText = translation;
-            // Strips the punctuation listed in the character class, then every digit, before
-            // display. Only the stripped copy is shown, while speakOut still reads the unstripped
-            // translation. For example, "Room 12, floor 3." shows as "Room  floor ".
-            resultString1 = translation.replaceAll("[;#&-+.^:,]", "");
-            resultString1 = resultString1.replaceAll("[0-9]", "");
+            // Shown as it came, numbers and punctuation included.
+            resultString1 = translation;
 
             txtSpeechInput.setText(resultString1);
 
             speakOut(translation);
             checked = true;
-            // Reads back from the view, so translated_data holds the stripped text, not the raw
-            // translation kept in translatedText.
+            // Reads back from the view, so translated_data holds the text as shown.
             translated_data = txtSpeechInput.getText().toString();
         } else {
             txtSpeechInput.setText(textToTranslate);

@@ -110,6 +110,10 @@ public class VoiceTranslatorTest {
         Intent whatsApp = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", whatsApp.getPackage());
         assertEquals(en, whatsApp.getStringExtra(Intent.EXTRA_TEXT));
+        // a new spoken language after the swap is still translated, numbers kept
+        pick(vt.findViewById(R.id.selectLanguageBtn), screen, FRENCH);
+        assertEquals("fr_FR", speak(vt, "Je veux marcher dans le parc avec 2 amis"));
+        AppHost.waitFor(() -> text.getText().toString().contains("park with 2 friends"), 20000);
         vt.findViewById(R.id.btn_clear).performClick();
         assertEquals("", text.getText().toString());
     }

@@ -660,8 +660,8 @@ public class TranslateActivity extends BaseActivity implements Translator.Transl
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            // The up arrow runs the back handling, which also sets Constants.fromTranslateMain,
-            // then closes the screen with a swipe-right transition.
+            // The up arrow runs the back handling, then closes the screen with a swipe-right
+            // transition.
             case android.R.id.home:
                 onBackPressed();
                 finish();//finishing activity
@@ -738,12 +738,11 @@ public class TranslateActivity extends BaseActivity implements Translator.Transl
     }
 
     /**
-     * Sets a shared flag that other screens read after leaving this one.
+     * Leaves the shared language flags as they are, so the voice translator keeps its language.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Constants.fromTranslateMain = true;
     }
 
 }

@@ -82,6 +82,11 @@ public class TranslateActivityTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals(es, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // leaving leaves the voice translator's language as it was
+        screen.get().onBackPressed();
+        Activity vt = Robolectric.buildActivity(VoiceTranslator.class).setup().get();
+        assertEquals("Select Language", ((TextView) vt.findViewById(R.id.selectLanguageBtn)).getText().toString());
     }
 
     @Test

@@ -127,7 +127,9 @@ public class TranslateSelectLanguageActivity extends AppCompatActivity {
                     intent.putExtra("countryCode", countryCode);
                     intent.putExtra("languageposition", languageposition);
                     intent.putExtra("language", language);
-                    intent.putExtra("textToTranslate", getIntent().getStringExtra("txttranslation"));
+                    // A text shared from another app comes as EXTRA_TEXT instead of "txttranslation".
+                    intent.putExtra("textToTranslate", getIntent().hasExtra("txttranslation")
+                            ? getIntent().getStringExtra("txttranslation") : getIntent().getStringExtra(Intent.EXTRA_TEXT));
                     startActivity(intent);
                     // Finishing keeps this picker off the back stack once a language is chosen.
                     finish();

@@ -115,9 +115,11 @@ public class TranslateActivityTest {
         assertTrue(DBManager.getInstance(app).getAllRecords().isEmpty());
     }
 
-    /** Starts the language list with a text as TranslateActivity does, and picks the row (the list has a placeholder first). */
+    /** Shares a text with the app as a sharing app does, and picks the row (the list has a placeholder first). */
     static ActivityController<? extends Activity> startWith(String text, int language) {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), TranslateSelectLanguageActivity.class).putExtra("txttranslation", text);
+        Intent start = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        assertEquals(TranslateSelectLanguageActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(start, 0).activityInfo.name);
         Activity list = Robolectric.buildActivity(TranslateSelectLanguageActivity.class, start).setup().get();
         shadowOf((ListView) list.findViewById(R.id.listView)).performItemClick(language + 1);
         assertTrue(list.isFinishing());

@@ -1,4 +1,5 @@
-/* Stand-in for the Google translation web services (not served here): a local HTTP server that hands on to Apertium. */
+/* Stand-in for the Google translation web services (not served here): a local HTTP server that hands on to Apertium,
+   and speaks the audio URL's text with espeak-ng. */
 package translationserver;
 
 import com.google.firebase.ml.naturallanguage.languageid.FirebaseLanguageIdentification;
@@ -48,13 +49,18 @@ public class TranslationServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         boolean single = path.equals("/translate_a/single");
-        if (!single && !path.equals("/language/translate/v2")) {
+        boolean speech = path.equals("/translate_tts");
+        if (!single && !speech && !path.equals("/language/translate/v2")) {
             reply(exchange, 404, error(404, "no such path: " + path));
             return;
         }
         try {
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             String text = query.getOrDefault("q", "");
+            if (speech) {
+                reply(exchange, 200, "audio/wav", output(text, "espeak-ng", "-v", language(query.get("tl")), "--stdout"));
+                return;
+            }
             String source = language(query.get(single ? "sl" : "source"));
             String target = language(query.get(single ? "tl" : "target"));
             if (source.isEmpty() || source.equals("auto") || source.equals("und")) {
@@ -121,14 +127,18 @@ public class TranslationServer {
 
     /** Runs a command with the text on its standard input and returns its standard output. */
     private static String run(String input, String... command) throws IOException, InterruptedException {
-        File in = File.createTempFile("apertium", ".txt");
+        return new String(output(input, command), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] output(String input, String... command) throws IOException, InterruptedException {
+        File in = File.createTempFile("input", ".txt");
         try {
             Files.write(in.toPath(), input.getBytes(StandardCharsets.UTF_8));
             ProcessBuilder builder = new ProcessBuilder(command).redirectInput(in)
                     .redirectError(ProcessBuilder.Redirect.DISCARD);
             builder.environment().put("LC_ALL", "C.UTF-8");
             Process process = builder.start();
-            String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] output = process.getInputStream().readAllBytes();
             if (!process.waitFor(60, TimeUnit.SECONDS) || process.exitValue() != 0) {
                 process.destroy();
                 throw new IOException(String.join(" ", command) + " failed");
@@ -160,8 +170,11 @@ public class TranslationServer {
     }
 
     private static void reply(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        reply(exchange, status, "application/json; charset=UTF-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -158,7 +160,7 @@ public class VoiceTranslatorTest {
     }
 
     @Test
-    public void aLanguageWithoutAVoiceIsPlayedFromTheAudioUrl() {
+    public void aLanguageWithoutAVoiceIsPlayedFromTheAudioUrl() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         String url = System.getProperty("api.host") + "/translate_tts?ie=UTF-8&client=tw-ob&tl=fr&q=Bonjour+%C3%A0+tous";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -173,6 +175,7 @@ public class VoiceTranslatorTest {
         AppHost.idle(500);
         assertEquals(DataSource.toDataSource(url), players.get(0).getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        assertEquals("RIFF", new String(new URL(url).openStream().readNBytes(4), StandardCharsets.US_ASCII));
     }
 
     @Test

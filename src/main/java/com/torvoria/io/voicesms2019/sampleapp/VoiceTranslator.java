@@ -638,13 +638,12 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
 
         }
 
-        // Sets selectlanguage to true, which the mic button requires before it will listen, even
-        // if the user backs out without choosing.
+        // Opens the language picker; onResume sets selectlanguage, which the mic button requires,
+        // once a language has come back.
         selectLanguageBtn.setOnClickListener(view -> {
             Intent intent1 = new Intent(VoiceTranslator.this, SelectLanguageActivity.class);
             intent1.putExtra("from_translate_main", true);
             startActivity(intent1);
-            selectlanguage = true;
         });
 
         try {
@@ -1058,8 +1057,12 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
                 layout_bottom.setVisibility(View.VISIBLE);
                 anim.cancel();
                 Constants.fromTranslateMain = false;
-                noramal_Mode_langCode = languageCode;
-                noramal_Mode_countryCode = countryCode;
+                selectlanguage = true;
+                // After a swap the picker has already set the moved-mode side it was opened for.
+                if (normal == 1) {
+                    noramal_Mode_langCode = languageCode;
+                    noramal_Mode_countryCode = countryCode;
+                }
             } catch (
                     RuntimeException ex)
             {
@@ -1069,9 +1072,8 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
             }
 
         }
-        // The locale is built from the source langCode with the target countryCode, while
-        // languageCode becomes the target. The translation then runs before the spinner selection
-        // changes.
+        // The locale is built from the target languageCode and countryCode. The translation then
+        // runs before the spinner selection changes.
         if (Constants.fromTranslate) {
             try {
                 toLang = Constants.languageCodeT;
@@ -1079,7 +1081,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
                 countryCode = Constants.countryCodeT;
 
                 SharedPref.getInstance(mContext).savePref("position", Constants.languagePositionT);
-                mlocale = new Locale(langCode, countryCode);
+                mlocale = new Locale(languageCode, countryCode);
                 setLanguage(mlocale);
                 Translatenow();
                 // Changing the selection can fire onItemSelected, which clears txtSpeechInput for
@@ -1092,8 +1094,6 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
                 Constants.fromTranslate = false;
                 layout_bottom.setVisibility(View.VISIBLE);
                 anim.cancel();
-                noramal_Mode_langCode = langCode;
-                noramal_Mode_countryCode = countryCode;
             } catch (RuntimeException ex) {
                 ex.printStackTrace();
             } catch (Exception ex) {
@@ -1134,11 +1134,10 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
         if (makefirst) {
 
             // The branch depends on the static "normal" flag, which the interchange button flips
-            // between 1 and 0. With 1 the locale is rebuilt from langCode/countryCode, and with 0
-            // from the normal-mode statics. In both cases EXTRA_LANGUAGE still uses the mLocle
-            // argument, not the rebuilt mlocale.
+            // between 1 and 0. The locale is rebuilt from the side shown for speaking: with 1 the
+            // normal-mode statics, with 0 the moved-mode ones. EXTRA_LANGUAGE uses that mlocale.
             if (normal == 1) {
-                mlocale = new Locale(langCode, countryCode);
+                mlocale = new Locale(noramal_Mode_langCode, noramal_Mode_countryCode);
                 setLanguage(mlocale);
                 SpeechRecognitionListener listener = new SpeechRecognitionListener();
                 // A new recognizer is created on every press and stored in a static field, so the
@@ -1150,7 +1149,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
                         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                 // The recognizer expects a language tag string here. Locale.toString gives forms
                 // such as "en_US", built as language + '_' + country.
-                mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, mLocle.toString());
+                mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, mlocale.toString());
                 Log.d("avail", " " + SpeechRecognizer.isRecognitionAvailable(this));
                 if (SpeechRecognizer.isRecognitionAvailable(this)) {
                     Log.d("created", "onBeginingOfSpeech");
@@ -1168,7 +1167,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
 
                 }
             } else if (normal == 0) {
-                mlocale = new Locale(noramal_Mode_langCode, noramal_Mode_countryCode);
+                mlocale = new Locale(moved_Mode_langCode, moved_Mode_countryCode);
                 setLanguage(mlocale);
                 SpeechRecognitionListener listener = new SpeechRecognitionListener();
                 mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
@@ -1176,7 +1175,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
                 mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, mLocle.toString());
+                mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, mlocale.toString());
                 Log.d("avail", " " + SpeechRecognizer.isRecognitionAvailable(this));
                 if (SpeechRecognizer.isRecognitionAvailable(this)) {
                     Log.d("created", "onBeginingOfSpeech");
@@ -1700,18 +1699,14 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
         // translate round-trip. Both branches set checked to true.
         if (!translation.equals("")) {
             translatedText = translation;
-            // Strips the punctuation listed in the character class, then every digit, before
-            // display. Only the stripped copy is shown, while speakOut still reads the unstripped
-            // translation. For example, "Room 12, floor 3." shows as "Room  floor ".
-            resultString1 = translation.replaceAll("[;#&-+.^:,]", "");
-            resultString1 = resultString1.replaceAll("[0-9]", "");
+            // Shown as it came, numbers and punctuation included.
+            resultString1 = translation;
 
             txtSpeechInput.setText(resultString1);
 
             speakOut(translation);
             checked = true;
-            // Reads back from the view, so translated_data holds the stripped text, not the raw
-            // translation kept in translatedText.
+            // Reads back from the view, so translated_data holds the text as shown.
             translated_data = txtSpeechInput.getText().toString();
         } else {
             txtSpeechInput.setText(textToTranslate);

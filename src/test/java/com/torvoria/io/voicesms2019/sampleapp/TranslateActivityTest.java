@@ -82,6 +82,11 @@ public class TranslateActivityTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals(es, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // leaving leaves the voice translator's language as it was
+        screen.get().onBackPressed();
+        Activity vt = Robolectric.buildActivity(VoiceTranslator.class).setup().get();
+        assertEquals("Select Language", ((TextView) vt.findViewById(R.id.selectLanguageBtn)).getText().toString());
     }
 
     @Test
@@ -110,9 +115,11 @@ public class TranslateActivityTest {
         assertTrue(DBManager.getInstance(app).getAllRecords().isEmpty());
     }
 
-    /** Starts the language list with a text as TranslateActivity does, and picks the row (the list has a placeholder first). */
+    /** Shares a text with the app as a sharing app does, and picks the row (the list has a placeholder first). */
     static ActivityController<? extends Activity> startWith(String text, int language) {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), TranslateSelectLanguageActivity.class).putExtra("txttranslation", text);
+        Intent start = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        assertEquals(TranslateSelectLanguageActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(start, 0).activityInfo.name);
         Activity list = Robolectric.buildActivity(TranslateSelectLanguageActivity.class, start).setup().get();
         shadowOf((ListView) list.findViewById(R.id.listView)).performItemClick(language + 1);
         assertTrue(list.isFinishing());

@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -75,9 +77,7 @@ public class VoiceTranslatorTest {
 
         pick(vt.findViewById(R.id.selectLanguageBtn), screen, ENGLISH_US);
         assertEquals("English (US)", ((TextView) vt.findViewById(R.id.selectLanguageBtn)).getText().toString());
-        speak(vt, EN);
-        assertEquals("en_US", shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent()
-                .getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        assertEquals("en_US", speak(vt, EN));
         AppHost.waitFor(() -> vt.checked, 20000);
         assertEquals(EN, text.getText().toString());
         assertEquals(EN, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
@@ -87,11 +87,13 @@ public class VoiceTranslatorTest {
         assertEquals("Spanish", ((TextView) vt.findViewById(R.id.translateText)).getText().toString());
         String es = text.getText().toString();
         assertEquals(es, shadowOf((TextToSpeech) field(vt, "tts")).getLastSpokenText());
+        vt.findViewById(R.id.speak).performClick();
+        assertEquals(new Locale("es", "ES"), shadowOf((TextToSpeech) field(vt, "textToSpeech")).getCurrentLanguage());
 
         vt.findViewById(R.id.interchange).performClick();
         assertEquals("Spanish", ((TextView) vt.findViewById(R.id.selectLanguageBtn)).getText().toString());
         assertEquals("English (US)", ((TextView) vt.findViewById(R.id.translateText)).getText().toString());
-        speak(vt, es);
+        assertEquals("es_ES", speak(vt, es));
         AppHost.waitFor(() -> text.getText().toString().contains("park"), 20000);
         String en = text.getText().toString();
 
@@ -110,6 +112,10 @@ public class VoiceTranslatorTest {
         Intent whatsApp = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", whatsApp.getPackage());
         assertEquals(en, whatsApp.getStringExtra(Intent.EXTRA_TEXT));
+        // a new spoken language after the swap is still translated, numbers kept
+        pick(vt.findViewById(R.id.selectLanguageBtn), screen, FRENCH);
+        assertEquals("fr_FR", speak(vt, "Je veux marcher dans le parc avec 2 amis"));
+        AppHost.waitFor(() -> text.getText().toString().contains("park with 2 friends"), 20000);
         vt.findViewById(R.id.btn_clear).performClick();
         assertEquals("", text.getText().toString());
     }
@@ -142,6 +148,7 @@ public class VoiceTranslatorTest {
     public void anEmptyScreenRefusesToSpeakCopyOrSave() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         VoiceTranslator vt = (VoiceTranslator) Robolectric.buildActivity(VoiceTranslator.class).setup().get();
+        vt.findViewById(R.id.selectLanguageBtn).performClick(); // the picker opens; nothing is picked
         vt.findViewById(R.id.btnSpeak).performClick();
         assertEquals("Please Select Language First", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
@@ -153,7 +160,7 @@ public class VoiceTranslatorTest {
     }
 
     @Test
-    public void aLanguageWithoutAVoiceIsPlayedFromTheAudioUrl() {
+    public void aLanguageWithoutAVoiceIsPlayedFromTheAudioUrl() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         String url = System.getProperty("api.host") + "/translate_tts?ie=UTF-8&client=tw-ob&tl=fr&q=Bonjour+%C3%A0+tous";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -168,6 +175,7 @@ public class VoiceTranslatorTest {
         AppHost.idle(500);
         assertEquals(DataSource.toDataSource(url), players.get(0).getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        assertEquals("RIFF", new String(new URL(url).openStream().readNBytes(4), StandardCharsets.US_ASCII));
     }
 
     @Test
@@ -244,14 +252,16 @@ public class VoiceTranslatorTest {
         screen.restart().resume();
     }
 
-    /** Taps the mic and lets the device's recognizer hear the text. */
-    static void speak(Activity screen, String heard) {
+    /** Taps the mic and lets the device's recognizer hear the text; returns the language it listened in. */
+    static String speak(Activity screen, String heard) {
         screen.findViewById(R.id.btnSpeak).performClick();
         Bundle results = new Bundle();
         ArrayList<String> texts = new ArrayList<>();
         texts.add(heard);
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, texts);
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        return shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent()
+                .getStringExtra(RecognizerIntent.EXTRA_LANGUAGE);
     }
 
     static View row(Activity history, int position) {

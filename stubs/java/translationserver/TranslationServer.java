@@ -125,11 +125,12 @@ public class TranslationServer {
         return modes;
     }
 
-    /** Runs a command with the text on its standard input and returns its standard output. */
+    /** Runs a command as output() does and returns its standard output as text. */
     private static String run(String input, String... command) throws IOException, InterruptedException {
         return new String(output(input, command), StandardCharsets.UTF_8);
     }
 
+    /** Runs a command with the text on its standard input and returns its standard output. */
     private static byte[] output(String input, String... command) throws IOException, InterruptedException {
         File in = File.createTempFile("input", ".txt");
         try {

@@ -212,8 +212,9 @@ public class OcrTest {
         bitmap.eraseColor(Color.WHITE);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(64);
+        Canvas canvas = new Canvas(bitmap);
         for (int i = 0; i < lines.length; i++) {
-            new Canvas(bitmap).drawText(lines[i], 40, 140 + 240 * i, paint);
+            canvas.drawText(lines[i], 40, 140 + 240 * i, paint);
         }
         return bitmap;
     }

@@ -100,9 +100,8 @@ public class OcrTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(translation, send.getStringExtra(Intent.EXTRA_TEXT));
 
+        // Delete shows the interstitial only every second time: the first clears at once.
         ocr.findViewById(R.id.imgbtn_delete).performClick();
-        assertEquals(translation, text.getText().toString());
-        AppHost.idle(300);
         assertEquals("", text.getText().toString());
 
         ocr.onBackPressed();

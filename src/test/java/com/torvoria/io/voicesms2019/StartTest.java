@@ -1,15 +1,21 @@
 package com.torvoria.io.voicesms2019;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdView;
+import com.torvoria.io.voicesms2019.adsManager.AppsAddsManagerNew;
+import com.torvoria.io.voicesms2019.adsManager.InterstitialManager;
 import com.torvoria.io.voicesms2019.sampleapp.MainActivity;
 import com.torvoria.io.voicesms2019.sampleapp.SplashActivity;
 import com.torvoria.io.voicesms2019.sampleapp.VoiceGoActivity;
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -88,6 +95,31 @@ public class StartTest {
         assertEquals(View.GONE, progress.findViewById(R.id.nativeadlayout).getVisibility());
         AppHost.idle(1000);
         assertEquals(View.VISIBLE, progress.findViewById(R.id.circilar_image_view2).getVisibility());
+    }
+
+    /**
+     * The ad managers: a banner loads into its layout; a counted interstitial asked for twice at
+     * once shows one ad, leaves no loading dialog and reports closed once.
+     */
+    @Test
+    public void adManagersShowTheirAds() throws Exception {
+        AppHost.pastStart();
+        VoiceGoActivity progress = Robolectric.buildActivity(VoiceGoActivity.class).setup().get();
+        AppHost.idle(1000);
+        LinearLayout banner = new LinearLayout(progress);
+        new AppsAddsManagerNew(progress).loadBannerAdmob(progress, banner);
+        AppHost.idle(1000);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
+
+        int[] closed = {0};
+        for (int tap = 0; tap < 2; tap++) {
+            InterstitialManager.getInstance().showInterstitialWithCountercontext(progress, () -> closed[0]++, "tap", 1, 1);
+        }
+        AppHost.idle(1000);
+        assertEquals(1, closed[0]);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     /** Fetched JSON lands in MyPrefs; an empty RemoteConfig value writes the defaults instead. */

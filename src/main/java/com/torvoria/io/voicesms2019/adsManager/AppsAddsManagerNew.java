@@ -11,10 +11,12 @@ import android.widget.RelativeLayout;
 
 import com.torvoria.io.voicesms2019.NativeAdsLoader.OnNativeLoaded;
 import com.torvoria.io.voicesms2019.R;
+import com.torvoria.io.voicesms2019.SharedPrefRemote;
 import com.torvoria.io.voicesms2019.sampleapp.Constants;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
@@ -225,6 +227,8 @@ public class AppsAddsManagerNew {
                     Constants.populateUnifiedNativeAdViewWithoutAdMedia(admobNativeAd, adView);
                     adFrame.removeAllViews();
                     adFrame.addView(adView);
+                    // The frame may have been hidden by the failure of the first id.
+                    adFrame.setVisibility(View.VISIBLE);
                     if (onNativeLoadednew != null) {
                         onNativeLoadednew.onNativeLoad(admobNativeAd);
                     }
@@ -246,10 +250,7 @@ public class AppsAddsManagerNew {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    // The counter is forced to 1 before re-entering, so a failure with the second
-                    // id requests the second id again; each failure triggers another request.
-                    nativeadShow1 = 1;
-                    loadAdmobNativeAdRecylersmall(context,adFrame,onNativeLoadednew);
+                    // The second id is the last to try: its failure asks for no further ad.
                     if (onNativeLoadednew != null) {
                         onNativeLoadednew.onNativeLoad(null);
                     }
@@ -279,14 +280,16 @@ public class AppsAddsManagerNew {
     }
 
     /**
-     * Uses the adView field, which this class never assigns, so the network check is the only step
-     * that can run without it being set elsewhere first.
+     * Loads a banner with the "bannerId" of MyPrefs into the layout; offline, the layout is hidden.
      */
     public void loadBannerAdmob(Activity context, LinearLayout linearLayout) {
         if (!Constants.isInternetConnected(context)) {
             linearLayout.setVisibility(View.GONE);
             return;
         }
+        adView = new AdView(context);
+        adView.setAdUnitId(new SharedPrefRemote().remoteValue("bannerId", context));
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -308,6 +311,7 @@ public class AppsAddsManagerNew {
                 }
             }
         });
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**

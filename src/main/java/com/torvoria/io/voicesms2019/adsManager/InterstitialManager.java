@@ -231,9 +231,14 @@ public class InterstitialManager {
     public void showInterstitialWithCounter(AppCompatActivity activity, InterstitialControllerListener interstitialControllerListenerNew, String key, long show_every_nth_inter, int default_value) {
         try {
             this.interstitialControllerListenerNew = interstitialControllerListenerNew;
-            if (mInterstitialAdAdMob != null) {
+            if (mInterstitialAdAdMob != null && SharedPref.getInstance(activity).getIntPref(key, default_value) == show_every_nth_inter) {
+                SharedPref.getInstance(activity).savePref(key, 1);
                 mInterstitialAdAdMob.show(activity);
             } else {
+                // Calls between the nth ones are counted while an ad is held, as in the context variant.
+                if (mInterstitialAdAdMob != null) {
+                    SharedPref.getInstance(activity).savePref(key, SharedPref.getInstance(activity).getIntPref(key, default_value) + 1);
+                }
                 this.interstitialControllerListenerNew.onAdClosed();
 
                 if (adStates.equals(AdStates.AdCanRequest)) {
@@ -255,6 +260,8 @@ public class InterstitialManager {
         try {
             this.interstitialControllerListenerNew = interstitialControllerListenerNew;
             if (mInterstitialAdAdMob != null) {
+                // A call still waiting out its delay is dropped, so only one dialog and one show remain.
+                onPauseAd();
                 checkDialog(context);
                 if (dialog_new != null) {
                     if (SharedPref.getInstance(context).getIntPref(key, default_value) == show_every_nth_inter) {

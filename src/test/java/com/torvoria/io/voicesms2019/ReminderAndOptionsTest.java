@@ -2,6 +2,7 @@ package com.torvoria.io.voicesms2019;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,12 +32,12 @@ import org.robolectric.shadows.ShadowAlarmManager;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAndOptionsTest {
 
-    /** The daily alarm reaches AlarmReceiver, which creates the reminder's channel and posts the reminder. */
+    /** The daily alarm reaches AlarmReceiver, which creates the reminder's channel and posts the reminder; cancelling removes it. */
     @Test
     public void dailyAlarmReachesReceiver() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Constants.setAlarmEveryDay(app);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         PendingIntent operation = alarm.operation;
         assertTrue(shadowOf(operation).isBroadcast());
@@ -49,6 +50,9 @@ public class ReminderAndOptionsTest {
         Notification reminder = shadowOf(notifications).getNotification(Constants.Notif_Id);
         assertEquals("stt_channel", reminder.getChannelId());
         assertEquals(AlarmNotification.class.getName(), shadowOf(reminder.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        Constants.cancelAlarm(app);
+        assertNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
     }
 
     @Test

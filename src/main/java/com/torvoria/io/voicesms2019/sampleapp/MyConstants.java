@@ -193,7 +193,8 @@ public class MyConstants implements Serializable {
         Intent intent = new Intent(context, AlarmReceiver.class);
         intent.putExtra(ALARM_ID, Alarm_Id);
         intent.setAction(ALARM_ACTION);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, Alarm_Id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The same request code and flags as setAlarmEveryDay, so the alarm it set is the one cancelled.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, Constants.Notif_Id, intent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pendingIntent);
         pendingIntent.cancel();

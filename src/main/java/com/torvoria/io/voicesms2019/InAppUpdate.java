@@ -66,8 +66,9 @@ public static int REQUEST_APP_UPDATECode=300;
                 });
     }
 
-    //this method is called when you want to open google play update screen and it is flexible update
-    public static void setFlexibleUpdateCode(AppUpdateManager appUpdateManager, final Activity activity) {
+    //this method is called when you want to open google play update screen and it is flexible update;
+    //the activity unregisters the listener it returns when it is destroyed
+    public static InstallStateUpdatedListener setFlexibleUpdateCode(AppUpdateManager appUpdateManager, final Activity activity) {
 
         InstallStateUpdatedListener installStateUpdatedListener = installState -> {
             if (installState.installStatus() == InstallStatus.DOWNLOADED) {
@@ -106,6 +107,7 @@ public static int REQUEST_APP_UPDATECode=300;
         });
 
         appUpdateManager.registerListener(installStateUpdatedListener);
+        return installStateUpdatedListener;
     }
 
     //this method is called when you want to open google play update screen on resume and it is flexible update

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Launch screen. The start button is revealed once the interstitial manager reports a load; until
@@ -47,6 +48,7 @@ public class VoiceGoActivity extends AppCompatActivity {
     public int i = 0;
     public Handler hdlr = new Handler();
     private AppUpdateManager appUpdateOptyionManager;
+    private InstallStateUpdatedListener installStateUpdatedListener;
     ActivityProgressBinding binding;
     public static InterstitialAd mIntersitialAd;
     /**
@@ -100,7 +102,7 @@ public class VoiceGoActivity extends AppCompatActivity {
         shimmerFrameLayout.startShimmer();
 
         appUpdateOptyionManager = AppUpdateManagerFactory.create(this);
-        InAppUpdate.setFlexibleUpdateCode(appUpdateOptyionManager, this);
+        installStateUpdatedListener = InAppUpdate.setFlexibleUpdateCode(appUpdateOptyionManager, this);
 
         mContext = this;
         pgsBar = findViewById(R.id.pBar);
@@ -144,5 +146,11 @@ public class VoiceGoActivity extends AppCompatActivity {
         // Called on every resume so that a flexible update that has finished downloading while the
         // app was away is picked up.
         InAppUpdate.setFlexibleUpdateOnResumeCode(appUpdateOptyionManager, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        appUpdateOptyionManager.unregisterListener(installStateUpdatedListener);
+        super.onDestroy();
     }
 }

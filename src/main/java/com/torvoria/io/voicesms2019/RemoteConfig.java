@@ -6,6 +6,7 @@ public class RemoteConfig {
     String insititialid ;
     String openappid ;
     int nativeprogress ;
+    int bannerprogress;
     int nativehome ;
     int nativevoicetranslation;
     int nativetexttotext ;
@@ -28,6 +29,7 @@ public class RemoteConfig {
         this.insititialid = insititialid;
         this.openappid = openappid;
         this.nativeprogress = nativeprogress;
+        this.bannerprogress = bannerprogress;
         this.nativehome = nativehome;
         this.nativevoicetranslation = nativevoicetranslation;
         this.nativetexttotext = nativetexttotext;

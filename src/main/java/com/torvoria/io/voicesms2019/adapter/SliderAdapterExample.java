@@ -46,12 +46,9 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            long futureTimestamp = System.currentTimeMillis();
-
             seconds--;
 
             if (seconds > 0) {
-                handler.postAtTime(this, futureTimestamp);
                 handler.postDelayed(runnable, 1000);
             }
 

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.torvoria.io.voicesms2019.helper.DBManager;
 import com.torvoria.io.voicesms2019.model.HistoryModel;
+import com.torvoria.io.voicesms2019.model.TextToSpeechHelper;
 import com.torvoria.io.voicesms2019.sampleapp.MainActivity;
 import com.torvoria.io.voicesms2019.sampleapp.VoiceToText;
 import com.torvoria.io.voicesms2019.sampleapp.VoiceToTextSelectLanguage;
@@ -33,12 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /** Speech to text: home button -> VoiceToText -> pick language -> speak -> text and translation. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +93,32 @@ public class VoiceToTextTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(SPOKEN, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** The speech helper: a language asked before its engine is up is asked again; the URL audio is let go. */
+    @Test
+    public void speechHelperAsksAgainOnceReadyAndLetsGoOfItsAudio() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 500));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        TextToSpeechHelper helper = TextToSpeechHelper.getInstance();
+        helper.initialize(app);
+        helper.setLocale(Locale.FRANCE); // the engine is not up yet: not supported for now
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE);
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        helper.setLocale(Locale.FRANCE);
+        helper.speakData("Bonjour");
+        assertEquals("Bonjour", shadowOf(engine).getLastSpokenText());
+        assertTrue(players.isEmpty());
+
+        helper.setLocale(new Locale("ur", "PK")); // no voice: played from the audio URL
+        helper.speakData("one");
+        helper.speakData("two");
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        helper.stopSpeech(); // while "two" is still buffering
+        AppHost.idle(1000);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
     }
 
     @Test

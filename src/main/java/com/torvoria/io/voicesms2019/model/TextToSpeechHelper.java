@@ -44,7 +44,8 @@ public class TextToSpeechHelper {
     public Voice mMaleVoice2;
     public Voice mFemaleVoice2;
     /**
-     * Set by stopSpeech so that the onDone fired by stop() is not reported as a normal completion.
+     * Set by stopSpeech so that the onDone fired by stop() is not reported as a normal completion;
+     * engines that report a stop through onStop instead clear it there.
      */
     private boolean mIsTtsStopped = false;
     private static final String MALE_1 = "en-us-x-sfg#male_1-local";
@@ -79,10 +80,13 @@ public class TextToSpeechHelper {
 
 
     /**
-     * Replaces mTts without shutting down the previous instance. mIsInitialized stays false until
-     * the async onInit callback runs.
+     * Shuts down the previous instance and replaces mTts. mIsInitialized stays false until the
+     * async onInit callback runs.
      */
     public void initializeTts(final iTtsListener responseListener) {
+        if (mTts != null) {
+            mTts.shutdown();
+        }
         mTts = new TextToSpeech(mContext, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -135,6 +139,11 @@ public class TextToSpeechHelper {
                 }
                 // Reset after every utterance, so the suppression applies to only the one stopped
                 // utterance.
+                mIsTtsStopped = false;
+            }
+
+            @Override
+            public void onStop(String utteranceId, boolean interrupted) {
                 mIsTtsStopped = false;
             }
 
@@ -207,9 +216,9 @@ public class TextToSpeechHelper {
 
     public void setLocale(Locale mLocaleLanguage) {
         if (mTts != null) {
-            // Skips the engine call when the locale is unchanged, so mIsLocaleSupported keeps its
-            // previous result.
-            if (mLocale == null || !mLocale.equals(mLocaleLanguage)) {
+            // Skips the engine call when the locale is unchanged and was supported; an unsupported
+            // one (also one asked before the engine was ready) is asked again.
+            if (mLocale == null || !mLocale.equals(mLocaleLanguage) || !mIsLocaleSupported) {
                 mLocale = mLocaleLanguage;
                 mTts.setLanguage(mLocaleLanguage);
                 int result = mTts.setLanguage(mLocaleLanguage);
@@ -268,12 +277,11 @@ public class TextToSpeechHelper {
     }
 
     /**
-     * When mTts exists, the media player state is never checked, so URL playback is not reported
-     * here.
+     * Reports the engine's speech and the URL playback alike.
      */
     public boolean isSpeaking() {
         if (mTts != null) {
-            return mTts.isSpeaking();
+            return mTts.isSpeaking() || (mMediaPlayer != null && mMediaPlayer.isPlaying());
         } else if (mMediaPlayer != null) {
             return mMediaPlayer.isPlaying();
         }
@@ -306,11 +314,14 @@ public class TextToSpeechHelper {
     }
 
     /**
-     * Creates a new player on every call; prepareAsync returns immediately and playback starts in
-     * onPrepared.
+     * Releases the previous player and creates a new one on every call; prepareAsync returns
+     * immediately and playback starts in onPrepared.
      */
     private void getAudio(String mSpeakData, String isoCode) {
         try {
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.setDataSource(getUrl(mSpeakData, isoCode));
@@ -411,11 +422,13 @@ public class TextToSpeechHelper {
                 mIsTtsStopped = true;
                 mTts.stop();
             }
-            // Only a playing player is released, and the field still points to the released
-            // instance afterwards.
-            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                mMediaPlayer.pause();
+            // The player is released also while it is still buffering, so it never starts later.
+            if (mMediaPlayer != null) {
+                if (mMediaPlayer.isPlaying()) {
+                    mMediaPlayer.pause();
+                }
                 mMediaPlayer.release();
+                mMediaPlayer = null;
             }
 
         } catch (IllegalArgumentException e) {
@@ -438,6 +451,7 @@ public class TextToSpeechHelper {
             if (mMediaPlayer != null) {
                 mMediaPlayer.pause();
                 mMediaPlayer.release();
+                mMediaPlayer = null;
             }
 
         } catch (IllegalArgumentException e) {

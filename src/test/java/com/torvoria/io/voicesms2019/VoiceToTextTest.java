@@ -66,8 +66,10 @@ public class VoiceToTextTest {
     public void speakSeeTranslateHearCopySaveShare() {
         ActivityController<VoiceToText> screen = open("en-US", "fr-FR");
         VoiceToText vtt = screen.get();
+        TextToSpeech firstEngine = ReflectionHelpers.getField(vtt, "textToSpeech");
         pickFrom(screen, 20); // English (US)
         assertEquals("English", text(vtt, R.id.spinnerFromlanguage));
+        assertTrue(shadowOf(firstEngine).isShutdown()); // the engine of the language before is let go
 
         speak(vtt, SPOKEN);
         assertEquals(SPOKEN, text(vtt, R.id.from_title_txtv));
@@ -93,6 +95,10 @@ public class VoiceToTextTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(SPOKEN, send.getStringExtra(Intent.EXTRA_TEXT));
+
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf((TextToSpeech) ReflectionHelpers.getField(vtt, "textToSpeech")).isShutdown());
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     /** The speech helper: a language asked before its engine is up is asked again; the URL audio is let go. */

@@ -1009,8 +1009,7 @@ public class VoiceToText extends MyBaseActivity implements SupportedLanguageList
             shareIntent.setType("text/plain");
 
             // The send target is pinned to the first Twitter activity found. Without one, the
-            // tweet web intent is opened with the URL-encoded translated text instead of the
-            // source text.
+            // tweet web intent is opened with the URL-encoded source text.
             List<ResolveInfo> resInfos = getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
             boolean twitterFound = false;
             for (final ResolveInfo app : resInfos) {
@@ -1026,9 +1025,9 @@ public class VoiceToText extends MyBaseActivity implements SupportedLanguageList
                 startActivity(shareIntent);
             } else {
                 shareIntent = new Intent();
-                shareIntent.putExtra(Intent.EXTRA_TEXT, to_title_txtv.getText().toString());
+                shareIntent.putExtra(Intent.EXTRA_TEXT, from_title_txtv.getText().toString());
                 shareIntent.setAction(Intent.ACTION_VIEW);
-                shareIntent.setData(Uri.parse("https://twitter.com/intent/tweet?text=" + urlEncode(to_title_txtv.getText().toString())));
+                shareIntent.setData(Uri.parse("https://twitter.com/intent/tweet?text=" + urlEncode(from_title_txtv.getText().toString())));
                 startActivity(shareIntent);
                 Toast.makeText(this, "Twitter app isn't found", Toast.LENGTH_LONG).show();
             }
@@ -1223,10 +1222,12 @@ public class VoiceToText extends MyBaseActivity implements SupportedLanguageList
 
     /**
      * Creates a new TextToSpeech instance on every call, and the language is applied only in the
-     * init callback once initialization has not failed. The previous instance is not shut down
-     * here.
+     * init callback once initialization has not failed. The previous instance is shut down first.
      */
     private void setLanguage(Locale key) {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(getApplicationContext(), status -> {
             // if No error is found then only it will run
             if (status != TextToSpeech.ERROR) {
@@ -1251,13 +1252,21 @@ public class VoiceToText extends MyBaseActivity implements SupportedLanguageList
     private final static int REQUEST_CODE_SPEECH_INPUT = 1220;
 
     /**
-     * The native ad is released before the activity is torn down.
+     * The native ad, both speech engines and the timer are released before the activity is torn
+     * down.
      */
     @Override
     protected void onDestroy() {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        if (repeatTTS != null) {
+            repeatTTS.shutdown();
+        }
+        timer.cancel();
         super.onDestroy();
     }
 }

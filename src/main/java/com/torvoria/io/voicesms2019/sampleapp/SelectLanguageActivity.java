@@ -242,6 +242,9 @@ public class SelectLanguageActivity extends AppCompatActivity {
 
     //sets the text-to-speech language for the selected locale
     private void setLanguage(final Locale language) {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -280,6 +283,9 @@ public class SelectLanguageActivity extends AppCompatActivity {
         // none arrived.
         if (nativeAd != null) {
             nativeAd.destroy();
+        }
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
         }
         super.onDestroy();
     }

@@ -565,10 +565,13 @@ public class TranslateActivity extends BaseActivity implements Translator.Transl
     }
 
     /**
-     * Makes a new engine on each call; the locale is set in the start-up callback only if the
-     * status is not ERROR.
+     * Shuts down the previous engine and makes a new one on each call; the locale is set in the
+     * start-up callback only if the status is not ERROR.
      */
     private void setLanguage(Locale language) {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -677,6 +680,9 @@ public class TranslateActivity extends BaseActivity implements Translator.Transl
 
     @Override
     public void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         super.onDestroy();
     }
 
@@ -720,6 +726,7 @@ public class TranslateActivity extends BaseActivity implements Translator.Transl
         super.onResume();
         if(Constants.fromTranslate){
             toLang = Constants.languageCodeT;
+            languageCode = toLang;
             countryCode = Constants.countryCodeT;
             // The target code and country form the locale for speech and for saved notes.
             mlocale = new Locale(toLang, countryCode);

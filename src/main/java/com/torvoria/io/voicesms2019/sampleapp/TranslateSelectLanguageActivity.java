@@ -142,10 +142,13 @@ public class TranslateSelectLanguageActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call creates a new TextToSpeech engine and overwrites the field. The language is only
-     * applied when initialisation does not report ERROR.
+     * Each call shuts down the previous TextToSpeech engine and creates a new one. The language is
+     * only applied when initialisation does not report ERROR.
      */
     private void setLanguage(Locale language) {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -159,6 +162,9 @@ public class TranslateSelectLanguageActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         super.onDestroy();
     }
 

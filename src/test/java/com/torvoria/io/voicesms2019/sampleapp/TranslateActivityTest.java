@@ -20,6 +20,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 7: translate a given text (job 8), TranslateSelectLanguageActivity -> TranslateActivity. */
@@ -102,8 +104,11 @@ public class TranslateActivityTest {
         Activity first = startWith(EN, FRENCH).get();
         first.findViewById(R.id.selectLanguageBtn).performClick();
         Intent again = shadowOf(app).getNextStartedActivity();
-        Activity list2 = Robolectric.buildActivity(TranslateSelectLanguageActivity.class, again).setup().get();
-        shadowOf((ListView) list2.findViewById(R.id.listView)).performItemClick(ENGLISH_US + 1);
+        ActivityController<TranslateSelectLanguageActivity> list2 = Robolectric.buildActivity(TranslateSelectLanguageActivity.class, again).setup();
+        shadowOf((ListView) list2.get().findViewById(R.id.listView)).performItemClick(ENGLISH_US + 1);
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        list2.pause().stop().destroy(); // the closed list lets go of the speech engine it made
+        assertTrue(shadowOf(engine).isShutdown());
         Activity screen = next().get();
         TextView text = screen.findViewById(R.id.txtTranslateInput);
         AppHost.waitFor(() -> EN.equals(text.getText().toString()), 20000);

@@ -14,6 +14,7 @@ import com.torvoria.io.voicesms2019.R;
 import com.torvoria.io.voicesms2019.model.MyLanguageModel;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class VoiceToTextSelectLanguageAdapter extends ArrayAdapter<String> {
@@ -57,8 +58,8 @@ public class VoiceToTextSelectLanguageAdapter extends ArrayAdapter<String> {
         TextView languageName = (TextView) item.findViewById(R.id.tv_lang);
         ImageView imageView = (ImageView) item.findViewById(R.id.iv_flag);
 
-        try {
-            Drawable dr = Drawable.createFromStream(getContext().getAssets().open("flags/" + imageName), null);
+        try (InputStream flag = getContext().getAssets().open("flags/" + imageName)) {
+            Drawable dr = Drawable.createFromStream(flag, null);
             imageView.setImageDrawable(dr);
 
         } catch (IOException e) {

@@ -90,6 +90,8 @@ public class OcrTest {
         ocr.findViewById(R.id.save).performClick();
         List<HistoryModel> rows = DBManager.getInstance(app).getAllRecords();
         assertEquals(translation, rows.get(rows.size() - 1).getSpeechText());
+        assertEquals("es", rows.get(rows.size() - 1).getLangCode());
+        assertEquals("es_ES", rows.get(rows.size() - 1).getLocale());
         ocr.findViewById(R.id.btn_expand).performClick();
         ExpandActivity expand = (ExpandActivity) AppHost.startNext();
         assertEquals(translation, ((TextView) expand.findViewById(R.id.expand_text)).getText().toString());
@@ -108,6 +110,8 @@ public class OcrTest {
         ocr.onBackPressed();
         View review = ShadowDialog.getLatestDialog().findViewById(R.id.no);
         assertTrue(review.isShown());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(ocr);
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test
@@ -131,6 +135,8 @@ public class OcrTest {
         scan(ocr);
         assertEquals(sign, text.getText().toString());
         assertEquals("Opened ALL THE DIAS\nCLOSED THE SUNDAY", translateTo(ocr, "en"));
+        // translated on from the language the shown text is now in
+        assertEquals("Abierto TODO EL DIAS\nCERRÓ EL DOMINGO", translateTo(ocr, "es"));
     }
 
     @Test
@@ -141,6 +147,13 @@ public class OcrTest {
         scan(ocr);
         assertEquals(ocr.getString(R.string.no_text), ((TextView) ocr.findViewById(R.id.to_title_txtv)).getText().toString());
         assertFalse(ocr.findViewById(R.id.spinnerFromlanguage).isShown());
+
+        // the gallery picked again, for another picture
+        ShadowActivity.IntentForResult again = choose(ocr, 2);
+        assertEquals(Intent.ACTION_PICK, again.intent.getAction());
+        shadowOf(ocr).receiveResult(again.intent, Activity.RESULT_OK, new Intent().setData(picture(WORDS)));
+        scan(ocr);
+        assertEquals(WORDS, ((TextView) ocr.findViewById(R.id.to_title_txtv)).getText().toString());
     }
 
     @Test

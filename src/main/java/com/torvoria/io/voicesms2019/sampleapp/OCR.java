@@ -93,8 +93,10 @@ import com.fangxu.allangleexpandablebutton.ButtonData;
 import com.fangxu.allangleexpandablebutton.ButtonEventListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.ml.naturallanguage.FirebaseNaturalLanguage;
 import com.google.firebase.ml.vision.FirebaseVision;
 import com.google.firebase.ml.vision.common.FirebaseVisionImage;
@@ -968,11 +970,11 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
 
     /**
      * Identification is asynchronous: the caller continues before LangCode changes, and a later
-     * success callback overwrites it. On failure, or an "und" (undetermined) result, LangCode keeps
-     * its previous value.
+     * success callback overwrites it; a caller that needs the code waits on the returned task. On
+     * failure, or an "und" (undetermined) result, LangCode keeps its previous value.
      */
-    public void identifyLanguageUsingFirebase(String text) {
-        FirebaseNaturalLanguage.getInstance()
+    public Task<String> identifyLanguageUsingFirebase(String text) {
+        return FirebaseNaturalLanguage.getInstance()
                 .getLanguageIdentification()
                 .identifyLanguage(text)
                 .addOnSuccessListener(
@@ -1092,15 +1094,18 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
         super.onActivityResult(requestCode, resultCode, data);
         // Check if Voice Activity Requests
         switch (requestCode) {
-            // Speech result: the first entry is the recognizer's top hypothesis. Identification is
-            // started and translation is requested straight after, before identification has
-            // reported.
+            // Speech result: the first entry is the recognizer's top hypothesis. Translation is
+            // requested once identification has reported.
             case 1220: {
                 if (resultCode == RESULT_OK && null != data) {
                     ArrayList<String> text = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     mSentence = text.get(0);
-                    identifyLanguageUsingFirebase(mSentence);
-                    checkAd(getString(R.string.speech_error));
+                    identifyLanguageUsingFirebase(mSentence).addOnCompleteListener(new OnCompleteListener<String>() {
+                        @Override
+                        public void onComplete(@NonNull Task<String> task) {
+                            checkAd(getString(R.string.speech_error));
+                        }
+                    });
                 } else {
                     MyConstants.showToast(mContext, getString(R.string.speech_error));
                 }
@@ -1125,15 +1130,17 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
                 }
             }
         }
-        // Second pass for results that need RESULT_OK and data: returning from settings rechecks
-        // the storage permission, and a picked photo is decoded and scanned.
-        if (resultCode == RESULT_OK && null != data) {
+        // Second pass: returning from settings, which answers with no result, rechecks the
+        // storage permission, and a picked photo, with RESULT_OK and data, is decoded and scanned.
+        if ((resultCode == RESULT_OK && null != data) || requestCode == WRITE_STORAGE) {
             switch (requestCode) {
                 case WRITE_STORAGE:
                     //WHEN Redirect TO Settings if User Selects "Don't Ask" of Permission Access Dialog
                     checkPermission(requestCode);
                     break;
                 case SELECT_PHOTO:
+                    // A picture that cannot be decoded leaves no bitmap, not the previous one.
+                    myBitmap = null;
                     try {
 
                         Uri selectedImage = data.getData();
@@ -1215,9 +1222,10 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Position 1 is "LIVE" and opens OcrCaptureActivity for a result, position 2 is "GALLERY"
-        // and opens the picker, and position 0, the placeholder, does nothing.
+        // and opens the picker, and position 0, the placeholder, does nothing. Either source puts
+        // the spinner back on the placeholder, so the same source can be picked again.
         if (position == 1) {
-            ocr_spinner.setSelection(1);
+            ocr_spinner.setSelection(0);
             boolean purchaseAddApp = SharedPref.getInstance(getApplicationContext()).getBooleanPref(Constants.KEY_IS_PREMIUM, false);
             if (purchaseAddApp) {
                 Intent intent = new Intent(getApplicationContext(), OcrCaptureActivity.class);
@@ -1231,7 +1239,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
 
         }
         if (position == 2) {
-            ocr_spinner.setSelection(2);
+            ocr_spinner.setSelection(0);
             boolean purchaseAddApp = SharedPref.getInstance(getApplicationContext()).getBooleanPref(Constants.KEY_IS_PREMIUM, false);
             if (purchaseAddApp) {
                 selectPicture();
@@ -1392,16 +1400,24 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
             // do not translate again.
             Constants.ocr_to_language = false;
 
+            // The locale fields follow the picked target, for speech and for saved records.
+            languageCode = mToLanguageModel.getLanguageCode();
+            countryCode = mToLanguageModel.getCountryCode();
             mlocale = new Locale(languageCode, countryCode);
             setLanguage(mlocale);
 
             mIsToSelected = false;
 
             // The current displayed text becomes the sentence; an all-whitespace text trims to
-            // empty and checkAd shows the prompt toast instead.
+            // empty and checkAd shows the prompt toast instead. It is translated once its language
+            // has been identified, so LangCode is the code of this text.
             mSentence = to_title_txtv.getText().toString().trim();
-            identifyLanguageUsingFirebase(mSentence);
-            checkAd("Please write something to translate!");
+            identifyLanguageUsingFirebase(mSentence).addOnCompleteListener(new OnCompleteListener<String>() {
+                @Override
+                public void onComplete(@NonNull Task<String> task) {
+                    checkAd("Please write something to translate!");
+                }
+            });
 
 
 
@@ -1410,10 +1426,12 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
     }
 
     /**
-     * Creates a new engine on every call and assigns textToSpeech before init completes. The
-     * locale is applied only in the async callback, and only when the status is not ERROR.
+     * Creates a new engine on every call, shutting down the one before, and assigns textToSpeech
+     * before init completes. The locale is applied only in the async callback, and only when the
+     * status is not ERROR.
      */
     private void setLanguage(final Locale language) {
+        if (textToSpeech != null) textToSpeech.shutdown();
         textToSpeech = new TextToSpeech(getApplicationContext(), new
                 TextToSpeech.OnInitListener() {
                     @Override
@@ -1496,6 +1514,10 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
 
     @Override
     public void onDestroy() {
+        // Both speech engines and the timer's thread are released with the screen.
+        if (repeatTTS != null) repeatTTS.shutdown();
+        if (textToSpeech != null) textToSpeech.shutdown();
+        timer.cancel();
         super.onDestroy();
     }
 

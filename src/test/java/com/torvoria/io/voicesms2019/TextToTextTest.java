@@ -74,6 +74,8 @@ public class TextToTextTest {
         HistoryModel row = DBManager.getInstance(app).getAllRecords().get(0);
         assertEquals(TYPED, row.getSpeechNote());
         assertEquals(translation, row.getSpeechText());
+        assertEquals("es", row.getLangCode());
+        assertEquals("es_ES", row.getLocale());
 
         ttt.findViewById(R.id.btn_expand).performClick();
         assertEquals(translation, text(next(ExpandActivity.class).get(), R.id.expand_text));

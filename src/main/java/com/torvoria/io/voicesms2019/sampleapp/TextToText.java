@@ -139,7 +139,7 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
     public int count = 0;
     ImageView iv_Selected_microPhone;
     TextView txtFromlanguage, from_title_txtv, to_title_txtv, to_language_txtv, from_language_txtv;
-    static EditText mSearch_edtxtv;
+    EditText mSearch_edtxtv;
     LinearLayout layout_bottom, layout_center;
     Button scan, translateBtn;
     ImageView nexticon;
@@ -386,7 +386,10 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
         });
 
         // onInit in this class is empty; each speak button gives this engine the language of the
-        // text it reads first.
+        // text it reads first. It replaces the engine that initializeViews made, shut down here.
+        if (repeatTTS != null) {
+            repeatTTS.shutdown();
+        }
         repeatTTS = new TextToSpeech(this, this);
 
         speakFromText.setOnClickListener(new View.OnClickListener() {
@@ -472,8 +475,6 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
      */
     private void initializeViews() {
         spinnerToMain = (Spinner) findViewById(R.id.spinnerToLanguage);
-        // mSearch_edtxtv is a static field, so it refers to the edit text of whichever instance
-        // ran this method last.
         mSearch_edtxtv = (EditText) findViewById(R.id.edtxtv_search);
         translateBtn = (Button) findViewById(R.id.btn_translate_to);
         translate = (ImageView) findViewById(R.id.translate);
@@ -553,10 +554,11 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
 
                 try {
                     // Detection starts from three characters: "ab" schedules nothing, while "abc"
-                    // schedules a task DELAY ms later, and each further keystroke schedules
-                    // another.
+                    // schedules a task DELAY ms later, and each further keystroke cancels the
+                    // waiting one and schedules another.
                     if (s.length() >= 3) {
                         //detect the language only once at least three characters are typed
+                        timer.cancel();
                         timer = new Timer();
                         timer.schedule(new TimerTask() {
 
@@ -611,6 +613,7 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
                 try {
                     if (s.length() >= 3) {
                         //detect the language only once at least three characters are typed
+                        timer.cancel();
                         timer = new Timer();
                         timer.schedule(new TimerTask() {
 
@@ -1095,12 +1098,12 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
                 break;
         }
 
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || requestCode == WRITE_STORAGE) {
             switch (requestCode) {
 
                 case WRITE_STORAGE:
-                    // Returning from the settings screen re-checks the storage permission, which
-                    // opens the picker when it is now granted.
+                    // Returning from the settings screen, which answers with no result, re-checks
+                    // the storage permission, which opens the picker when it is now granted.
                     checkPermission(requestCode);
                     break;
                 case SELECT_PHOTO:
@@ -1265,6 +1268,9 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
             // The button shows the trimmed target name, for example "English" for "English (US)".
             spinnerFromMain.setText(toLanguage);
             Constants.text_to_language = false;
+            // The locale fields follow the picked target, for speech and for saved records.
+            languageCode = mToLanguageModel.getLanguageCode();
+            countryCode = mToLanguageModel.getCountryCode();
             mlocale = new Locale(languageCode, countryCode);
             setLanguage(mlocale);
             mIsToSelected = false;
@@ -1274,8 +1280,11 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
     }
 
     private void setLanguage(final Locale language) {
-        // Builds a new engine on each call; the locale is applied in onInit only when the status
-        // is not ERROR.
+        // Builds a new engine on each call, shutting down the one before; the locale is applied in
+        // onInit only when the status is not ERROR.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -1405,6 +1414,14 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
         if (nativeAd != null) {
             nativeAd.destroy();
         }
+        // The speech engines and the detection timer's thread are released with the screen.
+        if (repeatTTS != null) {
+            repeatTTS.shutdown();
+        }
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        timer.cancel();
         super.onDestroy();
     }
 

@@ -76,9 +76,10 @@ public class TranslatorOcr extends AsyncTask<String, Void, String> {
     }
 
     /**
-     * Each translatedText is followed by a space and the whole result is trimmed, so two items "a"
-     * and "b" give "a b". Malformed JSON is logged and yields an empty string or the partial
-     * result gathered before the failure.
+     * Each translatedText, with the service's apostrophe entity "&#39;" turned back into "'", is
+     * followed by a space and the whole result is trimmed, so two items "a" and "b" give "a b".
+     * Malformed JSON is logged and yields an empty string or the partial result gathered before
+     * the failure.
      */
     private String parseResult(String inputJson) throws Exception {
         JSONObject jObj = null;
@@ -88,7 +89,7 @@ public class TranslatorOcr extends AsyncTask<String, Void, String> {
             jObj = new JSONObject(inputJson).getJSONObject("data");
             results = jObj.getJSONArray("translations");
             for (int i = 0; i < results.length(); i++) {
-                result += results.getJSONObject(i).getString("translatedText") + " ".replace("&#39;", "\\'");
+                result += (results.getJSONObject(i).getString("translatedText") + " ").replace("&#39;", "'");
             }
         } catch (JSONException e) {
             e.printStackTrace();

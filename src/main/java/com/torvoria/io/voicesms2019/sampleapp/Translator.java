@@ -86,6 +86,7 @@ public class Translator extends AsyncTask<String, Void, String> {
                 response.getEntity().writeTo(out);
                 String jsonStr = out.toString();
                 out.close();
+                client.getConnectionManager().shutdown();
 
                 // The response is a nested array. Element 0 holds the segments, and item 0 of each
                 // segment is a translated piece; the pieces are joined in order.
@@ -99,8 +100,10 @@ public class Translator extends AsyncTask<String, Void, String> {
                 }
                 return translated_text;
             } else {
-                // The body is closed before throwing so that the connection is released.
+                // The body is closed and the client shut down before throwing, so that the
+                // connection is released.
                 response.getEntity().getContent().close();
+                client.getConnectionManager().shutdown();
                 throw new IOException(response.getStatusLine().getReasonPhrase());
             }
 

@@ -620,17 +620,13 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
         InputValidation = new inputValidation(activity);
 
         try {
+            // Replaces the engine initData made, which is shut down first.
+            if (tts != null) {
+                tts.shutdown();
+            }
             tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
-                    if (status == TextToSpeech.SUCCESS) {
-
-                        tts.speak("Hello world, this is a test message!",
-                                TextToSpeech.QUEUE_ADD,
-                                null
-                        );
-
-                    }
                 }
 
             });
@@ -1140,16 +1136,18 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
                 mlocale = new Locale(noramal_Mode_langCode, noramal_Mode_countryCode);
                 setLanguage(mlocale);
                 SpeechRecognitionListener listener = new SpeechRecognitionListener();
-                // A new recognizer is created on every press and stored in a static field, so the
-                // most recent press replaces the earlier instance.
+                // A new recognizer is created on every press and stored in a static field; the
+                // earlier instance is destroyed first, and onDestroy destroys the last one.
+                if (mSpeechRecognizer != null) {
+                    mSpeechRecognizer.destroy();
+                }
                 mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
                 mSpeechRecognizer.setRecognitionListener(listener);
                 mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                // The recognizer expects a language tag string here. Locale.toString gives forms
-                // such as "en_US", built as language + '_' + country.
-                mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, mlocale.toString());
+                // The recognizer expects a language tag string here, such as "en-US".
+                mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, mlocale.toLanguageTag());
                 Log.d("avail", " " + SpeechRecognizer.isRecognitionAvailable(this));
                 if (SpeechRecognizer.isRecognitionAvailable(this)) {
                     Log.d("created", "onBeginingOfSpeech");
@@ -1170,12 +1168,15 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
                 mlocale = new Locale(moved_Mode_langCode, moved_Mode_countryCode);
                 setLanguage(mlocale);
                 SpeechRecognitionListener listener = new SpeechRecognitionListener();
+                if (mSpeechRecognizer != null) {
+                    mSpeechRecognizer.destroy();
+                }
                 mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
                 mSpeechRecognizer.setRecognitionListener(listener);
                 mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, mlocale.toString());
+                mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, mlocale.toLanguageTag());
                 Log.d("avail", " " + SpeechRecognizer.isRecognitionAvailable(this));
                 if (SpeechRecognizer.isRecognitionAvailable(this)) {
                     Log.d("created", "onBeginingOfSpeech");
@@ -1197,8 +1198,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-            // Passes the Locale object itself rather than its string form.
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, mLocle);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, mLocle.toLanguageTag());
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                     getString(R.string.listen_text));
             try {
@@ -1263,8 +1263,12 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
 
     //Set locale language
     private void setLanguage(final Locale language) {
-        // Each call creates a new TextToSpeech engine. The locale is applied only inside onInit,
-        // after the engine is ready, because setting it before initialisation has no effect.
+        // Each call creates a new TextToSpeech engine, shutting down the one it replaces. The locale
+        // is applied only inside onInit, after the engine is ready, because setting it before
+        // initialisation has no effect.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -1350,6 +1354,9 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
             res = res.replace("##", enCode);
 
 
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.setDataSource(res);
@@ -1403,9 +1410,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
                         Uri.parse(Constants.moreAppsLink));
                 startActivity(moreAppIntent);
             } catch (ActivityNotFoundException e) {
-                Intent moreAppIntent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(Constants.moreAppsLink));
-                startActivity(moreAppIntent);
+                Toast.makeText(mContext, "No app found to open the link", Toast.LENGTH_SHORT).show();
             }
         }
         return true;
@@ -1975,11 +1980,21 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
     @Override
     protected void onDestroy() {
 
-        // Releases the speech engine and the last native ad, because both hold native resources
-        // beyond this activity's lifetime.
+        // Releases the speech engines, the recognizer, the player and the last native ad, because
+        // they hold native resources beyond this activity's lifetime.
         if (tts != null) {
             tts.stop();
             tts.shutdown();
+        }
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        if (mSpeechRecognizer != null) {
+            mSpeechRecognizer.destroy();
+            mSpeechRecognizer = null;
+        }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
         }
         if (nativeAd != null) {
             nativeAd.destroy();

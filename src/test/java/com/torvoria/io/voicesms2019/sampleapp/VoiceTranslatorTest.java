@@ -74,10 +74,16 @@ public class VoiceTranslatorTest {
         VoiceTranslator vt = (VoiceTranslator) screen.get();
         assertEquals(View.VISIBLE, vt.findViewById(R.id.bannerayout).getVisibility());
         TextView text = vt.findViewById(R.id.txtSpeechInput);
+        // the engines get ready as the device's do; opening the screen says nothing
+        shadowOf((TextToSpeech) field(vt, "tts")).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertNull(shadowOf((TextToSpeech) field(vt, "tts")).getLastSpokenText());
+        TextToSpeech firstEngine = (TextToSpeech) field(vt, "textToSpeech");
 
         pick(vt.findViewById(R.id.selectLanguageBtn), screen, ENGLISH_US);
+        assertTrue(shadowOf(firstEngine).isShutdown());
         assertEquals("English (US)", ((TextView) vt.findViewById(R.id.selectLanguageBtn)).getText().toString());
-        assertEquals("en_US", speak(vt, EN));
+        assertEquals("en-US", speak(vt, EN));
+        SpeechRecognizer firstRecognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         AppHost.waitFor(() -> vt.checked, 20000);
         assertEquals(EN, text.getText().toString());
         assertEquals(EN, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
@@ -93,7 +99,8 @@ public class VoiceTranslatorTest {
         vt.findViewById(R.id.interchange).performClick();
         assertEquals("Spanish", ((TextView) vt.findViewById(R.id.selectLanguageBtn)).getText().toString());
         assertEquals("English (US)", ((TextView) vt.findViewById(R.id.translateText)).getText().toString());
-        assertEquals("es_ES", speak(vt, es));
+        assertEquals("es-ES", speak(vt, es));
+        assertTrue(shadowOf(firstRecognizer).isDestroyed());
         AppHost.waitFor(() -> text.getText().toString().contains("park"), 20000);
         String en = text.getText().toString();
 
@@ -114,10 +121,14 @@ public class VoiceTranslatorTest {
         assertEquals(en, whatsApp.getStringExtra(Intent.EXTRA_TEXT));
         // a new spoken language after the swap is still translated, numbers kept
         pick(vt.findViewById(R.id.selectLanguageBtn), screen, FRENCH);
-        assertEquals("fr_FR", speak(vt, "Je veux marcher dans le parc avec 2 amis"));
+        assertEquals("fr-FR", speak(vt, "Je veux marcher dans le parc avec 2 amis"));
         AppHost.waitFor(() -> text.getText().toString().contains("park with 2 friends"), 20000);
         vt.findViewById(R.id.btn_clear).performClick();
         assertEquals("", text.getText().toString());
+        // leaving the screen releases the last recognizer and engine
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed());
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     @Test

@@ -388,6 +388,16 @@ public class MainActivityDuplicate extends BaseActivity implements DialogClickLi
 
     @Override
     protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        if (mSpeechRecognizer != null) {
+            mSpeechRecognizer.destroy();
+            mSpeechRecognizer = null;
+        }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         super.onDestroy();
     }
 
@@ -471,14 +481,18 @@ public class MainActivityDuplicate extends BaseActivity implements DialogClickLi
     private void ListenAudio(Locale mlocale) {
         SpeechRecognitionListener mSpeechRecognitionListener = new SpeechRecognitionListener();
 
-        // A new recognizer is created on every tap and replaces the shared static instance.
+        // A new recognizer is created on every tap and replaces the shared static instance, which
+        // is destroyed first; onDestroy destroys the last one.
+        if (mSpeechRecognizer != null) {
+            mSpeechRecognizer.destroy();
+        }
         mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(MainActivityDuplicate.this);
         mSpeechRecognizer.setRecognitionListener(mSpeechRecognitionListener);
 
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        // The language tag is Locale.toString(), for example "en_US" for new Locale("en", "US").
-        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, mlocale.toString());
+        // The language tag, for example "en-US" for new Locale("en", "US").
+        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, mlocale.toLanguageTag());
 
         Log.d("avail", " " + SpeechRecognizer.isRecognitionAvailable(MainActivityDuplicate.this));
 
@@ -604,6 +618,9 @@ public class MainActivityDuplicate extends BaseActivity implements DialogClickLi
     }
 
     private void setLanguage(final Locale mlocale) {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -683,6 +700,9 @@ public class MainActivityDuplicate extends BaseActivity implements DialogClickLi
 
             String finalURL = sampleURL.replace("**", languageCode).replace("##", encodedText);
 
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.setDataSource(finalURL);

@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -207,6 +208,34 @@ public class VoiceTranslatorTest {
         Intent picker = shadowOf(app).getNextStartedActivity();
         assertEquals(SelectLanguageActivity.class.getName(), picker.getComponent().getClassName());
         assertTrue(picker.getBooleanExtra("from_translate", false));
+    }
+
+    @Test
+    public void theEditorReleasesTheEnginesItReplaces() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        String url = System.getProperty("api.host") + "/translate_tts?ie=UTF-8&client=tw-ob&tl=fr&q=Bonjour";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        VoiceTranslator vt = (VoiceTranslator) Robolectric.buildActivity(VoiceTranslator.class).setup().get();
+        vt.saveRecord(app, "Walk", EN, "2024-03-05 14:07:09", "en", "en_US", "US");
+        vt.findViewById(R.id.btn_saved).performClick();
+        row(next().get(), 0).performClick();
+        ActivityController<? extends Activity> editor = next();
+        TextToSpeech firstEngine = (TextToSpeech) field(editor.get(), "textToSpeech");
+        ((Spinner) editor.get().findViewById(R.id.spinner)).setSelection(FRENCH);
+        AppHost.idle(200);
+        assertTrue(shadowOf(firstEngine).isShutdown());
+        assertEquals("fr-FR", speak(editor.get(), "Bonjour"));
+        SpeechRecognizer firstRecognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        speak(editor.get(), "Bonjour");
+        assertTrue(shadowOf(firstRecognizer).isDestroyed());
+        AppHost.idle(200);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        editor.pause().stop().destroy();
+        assertTrue(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed());
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
     }
 
     @Test

@@ -24,6 +24,7 @@ public class MyExpandableChildViewHolder extends ChildViewHolder {
         mCopy_imgbtn = (ImageButton) view.findViewById(R.id.imgbtn_copy);
         mShare_imgbtn = (ImageButton) view.findViewById(R.id.imgbtn_share);
         mDelete_imgbtn = (ImageButton) view.findViewById(R.id.imgbtn_delete);
+        mFavuorite_imgbtn = (ImageButton) view.findViewById(R.id.imgbtn_fav);
         llChild = (LinearLayout) view.findViewById(R.id.ll_child);
 
 

@@ -84,10 +84,12 @@ public class MyExpandableHeaderViewHolder extends GroupViewHolder {
 
             if (recordItemModel.isToClick()) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlHeader.getLayoutParams();
+                params.removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 rlHeader.setLayoutParams(params);
             } else {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlHeader.getLayoutParams();
+                params.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 rlHeader.setLayoutParams(params);
             }

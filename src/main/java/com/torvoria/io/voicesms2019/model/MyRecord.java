@@ -65,11 +65,17 @@ public class MyRecord implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(sentence);
         dest.writeParcelable(languageModel, flags);
+        dest.writeByte((byte) (isFavorite ? 1 : 0));
+        dest.writeByte((byte) (isToClick ? 1 : 0));
+        dest.writeByte((byte) (isFiltered ? 1 : 0));
     }
 
     private MyRecord(Parcel in) {
         sentence = in.readString();
         languageModel = in.readParcelable(MyLanguageModel.class.getClassLoader());
+        isFavorite = in.readByte() != 0;
+        isToClick = in.readByte() != 0;
+        isFiltered = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<MyRecord> CREATOR = new Creator<MyRecord>() {

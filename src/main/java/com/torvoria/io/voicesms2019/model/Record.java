@@ -74,14 +74,13 @@ public class Record implements Parcelable {
     }
 
     /**
-     * This writes 0 for true, but isFavorite() reports true only for 1, so setFavorite(true) makes
-     * isFavorite() return false.
+     * Writes 1 for true, as the boolean constructor does and isFavorite() reads.
      */
     public void setFavorite(boolean favorite) {
         if (favorite) {
-            isFavorite = 0;
-        } else {
             isFavorite = 1;
+        } else {
+            isFavorite = 0;
         }
     }
 

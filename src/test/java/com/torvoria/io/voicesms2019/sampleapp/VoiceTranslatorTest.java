@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -74,10 +75,16 @@ public class VoiceTranslatorTest {
         VoiceTranslator vt = (VoiceTranslator) screen.get();
         assertEquals(View.VISIBLE, vt.findViewById(R.id.bannerayout).getVisibility());
         TextView text = vt.findViewById(R.id.txtSpeechInput);
+        // the engines get ready as the device's do; opening the screen says nothing
+        shadowOf((TextToSpeech) field(vt, "tts")).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertNull(shadowOf((TextToSpeech) field(vt, "tts")).getLastSpokenText());
+        TextToSpeech firstEngine = (TextToSpeech) field(vt, "textToSpeech");
 
         pick(vt.findViewById(R.id.selectLanguageBtn), screen, ENGLISH_US);
+        assertTrue(shadowOf(firstEngine).isShutdown());
         assertEquals("English (US)", ((TextView) vt.findViewById(R.id.selectLanguageBtn)).getText().toString());
-        assertEquals("en_US", speak(vt, EN));
+        assertEquals("en-US", speak(vt, EN));
+        SpeechRecognizer firstRecognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         AppHost.waitFor(() -> vt.checked, 20000);
         assertEquals(EN, text.getText().toString());
         assertEquals(EN, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
@@ -93,7 +100,8 @@ public class VoiceTranslatorTest {
         vt.findViewById(R.id.interchange).performClick();
         assertEquals("Spanish", ((TextView) vt.findViewById(R.id.selectLanguageBtn)).getText().toString());
         assertEquals("English (US)", ((TextView) vt.findViewById(R.id.translateText)).getText().toString());
-        assertEquals("es_ES", speak(vt, es));
+        assertEquals("es-ES", speak(vt, es));
+        assertTrue(shadowOf(firstRecognizer).isDestroyed());
         AppHost.waitFor(() -> text.getText().toString().contains("park"), 20000);
         String en = text.getText().toString();
 
@@ -114,10 +122,14 @@ public class VoiceTranslatorTest {
         assertEquals(en, whatsApp.getStringExtra(Intent.EXTRA_TEXT));
         // a new spoken language after the swap is still translated, numbers kept
         pick(vt.findViewById(R.id.selectLanguageBtn), screen, FRENCH);
-        assertEquals("fr_FR", speak(vt, "Je veux marcher dans le parc avec 2 amis"));
+        assertEquals("fr-FR", speak(vt, "Je veux marcher dans le parc avec 2 amis"));
         AppHost.waitFor(() -> text.getText().toString().contains("park with 2 friends"), 20000);
         vt.findViewById(R.id.btn_clear).performClick();
         assertEquals("", text.getText().toString());
+        // leaving the screen releases the last recognizer and engine
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed());
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     @Test
@@ -196,6 +208,34 @@ public class VoiceTranslatorTest {
         Intent picker = shadowOf(app).getNextStartedActivity();
         assertEquals(SelectLanguageActivity.class.getName(), picker.getComponent().getClassName());
         assertTrue(picker.getBooleanExtra("from_translate", false));
+    }
+
+    @Test
+    public void theEditorReleasesTheEnginesItReplaces() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        String url = System.getProperty("api.host") + "/translate_tts?ie=UTF-8&client=tw-ob&tl=fr&q=Bonjour";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        VoiceTranslator vt = (VoiceTranslator) Robolectric.buildActivity(VoiceTranslator.class).setup().get();
+        vt.saveRecord(app, "Walk", EN, "2024-03-05 14:07:09", "en", "en_US", "US");
+        vt.findViewById(R.id.btn_saved).performClick();
+        row(next().get(), 0).performClick();
+        ActivityController<? extends Activity> editor = next();
+        TextToSpeech firstEngine = (TextToSpeech) field(editor.get(), "textToSpeech");
+        ((Spinner) editor.get().findViewById(R.id.spinner)).setSelection(FRENCH);
+        AppHost.idle(200);
+        assertTrue(shadowOf(firstEngine).isShutdown());
+        assertEquals("fr-FR", speak(editor.get(), "Bonjour"));
+        SpeechRecognizer firstRecognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        speak(editor.get(), "Bonjour");
+        assertTrue(shadowOf(firstRecognizer).isDestroyed());
+        AppHost.idle(200);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        editor.pause().stop().destroy();
+        assertTrue(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed());
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
     }
 
     @Test

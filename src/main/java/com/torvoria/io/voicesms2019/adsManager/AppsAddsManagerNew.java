@@ -1,7 +1,7 @@
 package com.torvoria.io.voicesms2019.adsManager;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.LayoutInflater;
@@ -38,7 +38,7 @@ public class AppsAddsManagerNew {
      * Static, so the choice of which of the two native unit ids to request next is shared by every
      * instance: 0 selects the first id, 1 the second.
      */
-    public static int nativeadShow1 = 0;
+    public static int nativeIdIndex = 0;
 
     public AppsAddsManagerNew(Activity activity) {
         layoutInflater = LayoutInflater.from(activity);
@@ -122,11 +122,10 @@ public class AppsAddsManagerNew {
     }
 
     private boolean isNetworkAvailable(Activity activity) {
-        @SuppressLint("WrongConstant")
-        ConnectivityManager connManager = (ConnectivityManager) activity.getSystemService("connectivity");
+        ConnectivityManager connManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connManager != null ? connManager.getActiveNetworkInfo() : null;
         // True only when an active network exists and reports connected.
-        return networkInfo == null || !networkInfo.isConnected() ? false : true;
+        return networkInfo != null && networkInfo.isConnected();
     }
 
     /**
@@ -134,7 +133,7 @@ public class AppsAddsManagerNew {
      * the counter to 1 and one with the second sets it back to 0.
      */
     public void loadAdmobNativeAdRecylersmall(Activity context, RelativeLayout adFrame, OnNativeLoaded onNativeLoadednew) {
-        if (nativeadShow1==0) {
+        if (nativeIdIndex==0) {
 
             this.onNativeLoaded = onNativeLoadednew;
             if (!Constants.isInternetConnected(context)) {
@@ -181,7 +180,7 @@ public class AppsAddsManagerNew {
 
                     // On failure with the first id the counter is set to 1 and the method
                     // re-enters at once, so a request with the second id follows immediately.
-                    nativeadShow1 = 1;
+                    nativeIdIndex = 1;
                     loadAdmobNativeAdRecylersmall(context,adFrame,onNativeLoadednew);
                     if (onNativeLoadednew != null) {
                         onNativeLoadednew.onNativeLoad(null);
@@ -208,8 +207,8 @@ public class AppsAddsManagerNew {
             adLoader.loadAd(adRequest);
             // Set right after the request is sent, so the next call uses the second id even if
             // this request has not finished yet.
-            nativeadShow1=1;
-        }else if (nativeadShow1==1) {
+            nativeIdIndex=1;
+        }else if (nativeIdIndex==1) {
             AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(NativeInterArray[1]));
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -275,7 +274,7 @@ public class AppsAddsManagerNew {
             AdRequest adRequest = new AdRequest.Builder().build();
             adLoader.loadAd(adRequest);
             // Reset so the next successful cycle starts again from the first id.
-            nativeadShow1=0;
+            nativeIdIndex=0;
         }
     }
 

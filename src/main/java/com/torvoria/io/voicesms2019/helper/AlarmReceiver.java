@@ -50,14 +50,11 @@ public class AlarmReceiver extends BroadcastReceiver {
         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         // Every branch ends up passing FLAG_IMMUTABLE. Android 12 and later require a mutability
         // flag on PendingIntents.
-        final int FLAG_IMMUTABLE;
         PendingIntent pendingIntent = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            FLAG_IMMUTABLE = PendingIntent.FLAG_IMMUTABLE;
-            pendingIntent = PendingIntent.getActivity(context, Constants.Notif_Id, intent, FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(context, Constants.Notif_Id, intent, PendingIntent.FLAG_IMMUTABLE);
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
-            FLAG_IMMUTABLE = PendingIntent.FLAG_IMMUTABLE;
-            pendingIntent = PendingIntent.getActivity(context, Constants.Notif_Id, intent, FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(context, Constants.Notif_Id, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = PendingIntent.getActivity(context, Constants.Notif_Id, intent, PendingIntent.FLAG_IMMUTABLE);
         }

@@ -185,7 +185,7 @@ public class AppExceptionHandling {
     public String getErrorMessage(int errorCode) {
         String message = "";
         switch (errorCode){
-            case 1 :
+            case Error_1 :
                 message = "Error getting videos list, please try again.";
                 break;
         }

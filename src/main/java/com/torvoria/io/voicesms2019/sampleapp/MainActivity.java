@@ -20,7 +20,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Which of the two native unit ids VoiceTranslator requests next; it alternates between 0 and 1.
      */
-    public static int ad = 0;
+    public static int nativeIdIndex = 0;
     public static int[] NativeInterArray = {R.string.admob_native_id1, R.string.admob_native_id2};
     ActivityMainBinding binding;
 

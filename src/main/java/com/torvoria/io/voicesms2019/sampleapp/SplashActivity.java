@@ -86,9 +86,8 @@ public class SplashActivity extends BaseActivity {
             long times = System.currentTimeMillis();
             seconds--;
             if (seconds > 0) {
-                // The runnable is queued twice per tick: once at once through postAtTime with the
-                // current time, and once after a second. Each run decrements seconds, so the
-                // countdown can finish sooner than the 1-second steps suggest.
+                // postAtTime reads the wall-clock time as uptime, so that post lies far in the
+                // future; the 1-second repost is the one that ticks, and removeCallbacks drops both.
                 handler.postAtTime(this, times);
                 handler.postDelayed(runnable, 1000);
             } else {
@@ -147,7 +146,6 @@ public class SplashActivity extends BaseActivity {
                         // written, so older stored values stay in place.
                         if (task.isSuccessful()) {
                             String json_string = mFirebaseRemoteConfig.getString("RemoteConfig");
-                            boolean updated = task.getResult();
                             setvalues(json_string);
                             Log.d("our data", "Config params updated: =" + json_string);
 
@@ -206,8 +204,8 @@ public class SplashActivity extends BaseActivity {
 
     //default shared preference values
     public void sendDefaltValues() {
-        SharedPreferences sharedPreferences1 = getSharedPreferences("MyPrefs", MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences1.edit();
+        SharedPreferences sharedPreferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
 
         editor.putString("bannerId", "ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_ID");
         editor.putString("nativeId", "ca-app-pub-XXXXXXXXXXXXXXXX/NATIVE_ID");

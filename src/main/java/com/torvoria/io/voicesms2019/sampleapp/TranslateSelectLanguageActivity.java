@@ -70,12 +70,12 @@ public class TranslateSelectLanguageActivity extends AppCompatActivity {
         SharedPrefRemote remote = new SharedPrefRemote();
         // Integer.parseInt throws if the remote value is missing or not numeric, which stops
         // onCreate before any view is wired.
-        int nativadd = Integer.parseInt(remote.remoteValue("nativeSelectLanguage",this));
+        int nativeAdFlag = Integer.parseInt(remote.remoteValue("nativeSelectLanguage",this));
         int bannerAdFlag = Integer.parseInt(remote.remoteValue("bannerSelectLanguage",this));
 
         new BannerAdClass().show_bannerAd(this,binding.bannerayout,bannerAdFlag);
 
-        new NativeAdClassJava().shownativead(this, binding.nativeadlayout,nativadd);
+        new NativeAdClassJava().shownativead(this, binding.nativeadlayout,nativeAdFlag);
         mContext = this;
         sp = SharedPref.getInstance(this);
         listView = (ListView) findViewById(R.id.listView);

@@ -47,14 +47,14 @@ public class VoiceGoActivity extends AppCompatActivity {
     public TextView txtView;
     public int i = 0;
     public Handler hdlr = new Handler();
-    private AppUpdateManager appUpdateOptyionManager;
+    private AppUpdateManager appUpdateManager;
     private InstallStateUpdatedListener installStateUpdatedListener;
     ActivityProgressBinding binding;
     public static InterstitialAd mIntersitialAd;
     /**
      * Static fields keep their values for the whole process, not for a single activity.
      */
-    public static int ad = 0;
+    public static int nativeIdIndex = 0;
     public static int[] NativeInterArray = {R.string.admob_native_id1, R.string.admob_native_id2};
     AlarmReceiver alarmReceiver;
 
@@ -72,8 +72,8 @@ public class VoiceGoActivity extends AppCompatActivity {
             long millis = System.currentTimeMillis();
             seconds--;
             if (seconds > 0) {
-                // postAtTime with the current time queues this runnable to run at once, in
-                // addition to the 500 ms repost.
+                // postAtTime reads the wall-clock time as uptime, so that post lies far in the
+                // future; the 500 ms repost is the one that runs.
                 handler.postAtTime(this, millis);
                 handler.postDelayed(runnable, 500);
             } else {
@@ -91,18 +91,17 @@ public class VoiceGoActivity extends AppCompatActivity {
 
         binding = DataBindingUtil.setContentView(
            this, R.layout.activity_progress);
-        View view = binding.getRoot();
-        setContentView(view);
+        setContentView(binding.getRoot());
         SharedPrefRemote remote = new SharedPrefRemote();
-        int nativadd = Integer.parseInt(remote.remoteValue("nativeProgress",this));
+        int nativeAdFlag = Integer.parseInt(remote.remoteValue("nativeProgress",this));
         int bannerAdFlag = Integer.parseInt(remote.remoteValue("bannerProgress",this));
         new BannerAdClass().show_bannerAd(this,binding.bannerayout,bannerAdFlag);
-        new NativeAdClassJava().shownativead(this, binding.nativeadlayout,nativadd);
+        new NativeAdClassJava().shownativead(this, binding.nativeadlayout,nativeAdFlag);
         shimmerFrameLayout = findViewById(R.id.ad_loader);
         shimmerFrameLayout.startShimmer();
 
-        appUpdateOptyionManager = AppUpdateManagerFactory.create(this);
-        installStateUpdatedListener = InAppUpdate.setFlexibleUpdateCode(appUpdateOptyionManager, this);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        installStateUpdatedListener = InAppUpdate.setFlexibleUpdateCode(appUpdateManager, this);
 
         mContext = this;
         pgsBar = findViewById(R.id.pBar);
@@ -115,7 +114,7 @@ public class VoiceGoActivity extends AppCompatActivity {
         InterstitialManager.getInstance().setInstanceNUll();
         InterstitialManager.getInstance().initAdMob(this, new InterstitialLoadListener() {
             @Override
-            public void onSplashAdLoad(boolean isTrue) {
+            public void onSplashAdLoad(boolean isAdLoaded) {
                 pgsBar.setVisibility(View.GONE);
                 txtView.setVisibility(View.GONE);
                 btnStart.setVisibility(View.VISIBLE);
@@ -145,12 +144,12 @@ public class VoiceGoActivity extends AppCompatActivity {
         super.onResume();
         // Called on every resume so that a flexible update that has finished downloading while the
         // app was away is picked up.
-        InAppUpdate.setFlexibleUpdateOnResumeCode(appUpdateOptyionManager, this);
+        InAppUpdate.setFlexibleUpdateOnResumeCode(appUpdateManager, this);
     }
 
     @Override
     protected void onDestroy() {
-        appUpdateOptyionManager.unregisterListener(installStateUpdatedListener);
+        appUpdateManager.unregisterListener(installStateUpdatedListener);
         super.onDestroy();
     }
 }

@@ -289,9 +289,9 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
 
     private void refreshAd() {
 
-        // The static MainActivity.ad alternates between 0 and 1 on each call, so successive loads
+        // The static MainActivity.nativeIdIndex alternates between 0 and 1 on each call, so successive loads
         // take turns between the first and second unit IDs in NativeInterArray.
-        if (MainActivity.ad == 0) {
+        if (MainActivity.nativeIdIndex == 0) {
             AdLoader.Builder builder = new AdLoader.Builder(this, getString(MainActivity.NativeInterArray[0]));
             builder.forNativeAd(
                     new NativeAd.OnNativeAdLoadedListener() {
@@ -356,9 +356,9 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
 
             AdRequest request = new AdRequest.Builder().build();
             adLoader.loadAd(request);
-            MainActivity.ad = 1;
+            MainActivity.nativeIdIndex = 1;
 
-        } else if (MainActivity.ad == 1) {
+        } else if (MainActivity.nativeIdIndex == 1) {
             AdLoader.Builder builder = new AdLoader.Builder(this, getString(MainActivity.NativeInterArray[1]));
             builder.forNativeAd(
                     new NativeAd.OnNativeAdLoadedListener() {
@@ -414,7 +414,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
 
             AdRequest request = new AdRequest.Builder().build();
             adLoader.loadAd(request);
-            MainActivity.ad = 0;
+            MainActivity.nativeIdIndex = 0;
         }
 
     }

@@ -26,7 +26,7 @@ public class TranslatorOcr extends AsyncTask<String, Void, String> {
 
     /**
      * The listener is stored before the shared settings are filled, and the first instance fills
-     * them only while Constants.myFont is still empty.
+     * them only while Constants.translateKey is still empty.
      */
     public TranslatorOcr(Context mContext, OCR translateListener) {
 
@@ -34,8 +34,8 @@ public class TranslatorOcr extends AsyncTask<String, Void, String> {
 
             // Later instances reuse the URL template built here, so each of its placeholders must
             // stay distinct from the others and from any value put in place of them.
-            if (Constants.myFont.equals("")) {
-                Constants.myFont = FileIOUtils.getKData(mContext);
+            if (Constants.translateKey.equals("")) {
+                Constants.translateKey = FileIOUtils.getTranslateKey(mContext);
 
                 // Template placeholders: ".." key, "##" source, "**" target, "??" query
                 Constants.myUrl =
@@ -52,7 +52,7 @@ public class TranslatorOcr extends AsyncTask<String, Void, String> {
     private String getTranslation() throws Exception {
         // The query text is URL-encoded and is substituted last, so a "##" or "**" inside the
         // sentence is never treated as a placeholder.
-        String url = Constants.myUrl.replace("##", this.mFromLang).replace("**", this.mToLang).replace("..", Constants.myFont).replace("??", URLEncoder.encode(this.mSentence, "UTF-8"));
+        String url = Constants.myUrl.replace("##", this.mFromLang).replace("**", this.mToLang).replace("..", Constants.translateKey).replace("??", URLEncoder.encode(this.mSentence, "UTF-8"));
 
         HttpURLConnection urlConnection = (HttpURLConnection) new URL(url).openConnection();
         urlConnection.setRequestProperty("User-Agent", "Mozilla/5.0(Windows NT 5.1; rv:19.0) Gecko/20100101 Firefox/19.0");

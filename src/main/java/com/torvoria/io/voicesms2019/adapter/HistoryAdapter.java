@@ -35,8 +35,8 @@ Context context;
     }
 
 
-    public HistoryAdapter(List<HistoryModel> moviesList) {
-        this.historyList = moviesList;
+    public HistoryAdapter(List<HistoryModel> historyList) {
+        this.historyList = historyList;
     }
 
     @NonNull
@@ -61,10 +61,10 @@ Context context;
             @Override
             public void onClick(View view) {
 
-                Intent k=new Intent(context,MainActivityDuplicate.class);
-                k.putExtra("id",historyModel.get_id()+"");
-                k.putExtra("speech_text",historyModel.getSpeechText());
-                context.startActivity(k);
+                Intent intent=new Intent(context,MainActivityDuplicate.class);
+                intent.putExtra("id",historyModel.get_id()+"");
+                intent.putExtra("speech_text",historyModel.getSpeechText());
+                context.startActivity(intent);
 
             }
         });

@@ -32,7 +32,7 @@ public class LanguageAdapter extends ArrayAdapter<String> {
         // Cache the LayoutInflate to avoid asking for a new one each time.
         this.activity = activity;
         data = objects;
-        inflater = (LayoutInflater) ((Activity) activity)
+        inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -51,12 +51,11 @@ public class LanguageAdapter extends ArrayAdapter<String> {
 
     public View getCustomView(int position, View row, ViewGroup parent) {
         View item = inflater.inflate(R.layout.spinner_item2, parent, false);
-        languageData = null;
         languageData = (MyLanguageModel) data.get(position);
         String imageName = languageData.getFlag() + ".png";
 
-        TextView languageName = (TextView) item.findViewById(R.id.tv_lang);
-        ImageView imageView = (ImageView) item.findViewById(R.id.iv_flag);
+        TextView languageName = item.findViewById(R.id.tv_lang);
+        ImageView imageView = item.findViewById(R.id.iv_flag);
         item.setMinimumWidth(500);
         try (InputStream flag = getContext().getAssets().open("flags/"+imageName)) {
             Drawable dr = Drawable.createFromStream(flag, null);

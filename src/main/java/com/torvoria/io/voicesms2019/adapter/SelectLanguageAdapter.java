@@ -12,15 +12,15 @@ import com.torvoria.io.voicesms2019.R;
 
 public class SelectLanguageAdapter extends BaseAdapter {
     Context context;
-    String fruit[];
+    String languageNames[];
     int images[];
     LayoutInflater inflter;
 
-    public SelectLanguageAdapter(Context applicationContext, int[] images, String[] fruit) {
+    public SelectLanguageAdapter(Context applicationContext, int[] images, String[] languageNames) {
         this.context = applicationContext;
         this.images = images;
-        this.fruit = fruit;
-        inflter = (LayoutInflater.from(applicationContext));
+        this.languageNames = languageNames;
+        inflter = LayoutInflater.from(applicationContext);
     }
 
     @Override
@@ -41,10 +41,10 @@ public class SelectLanguageAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         view = inflter.inflate(R.layout.select_language_spinner, null);
-        ImageView icon = (ImageView) view.findViewById(R.id.imageView);
-        TextView names = (TextView) view.findViewById(R.id.textView);
+        ImageView icon = view.findViewById(R.id.imageView);
+        TextView names = view.findViewById(R.id.textView);
         icon.setImageResource(images[position]);
-        names.setText(fruit[position]);
+        names.setText(languageNames[position]);
         return view;
     }
 }

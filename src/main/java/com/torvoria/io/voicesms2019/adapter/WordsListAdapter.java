@@ -71,8 +71,8 @@ public class WordsListAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.record_list_row, null);
             holder = new ViewHolder();
 
-            holder.tvUrduWord = (TextView) convertView.findViewById(R.id.tv_urdu);
-            holder.tvEngWord = (TextView) convertView.findViewById(R.id.tv_eng);
+            holder.tvUrduWord = convertView.findViewById(R.id.tv_urdu);
+            holder.tvEngWord = convertView.findViewById(R.id.tv_eng);
 
             convertView.setTag(holder);
         } else {

@@ -14,17 +14,17 @@ import java.nio.charset.StandardCharsets;
 public class FileIOUtils {
 
     /** The language list: {"data":[{"id", "language", "language_code", "country_code", "flag"}]}. */
-    public static String getFData(Context context) {
+    public static String getLanguagesJson(Context context) {
         return readAsset(context, "languages.json");
     }
 
     /** The key sent with v2 translation requests. */
-    public static String getKData(Context context) {
+    public static String getTranslateKey(Context context) {
         return readAsset(context, "translate_key.txt").trim();
     }
 
     /** The spoken-audio URL template: "**" stands for the language code, "##" for the text. */
-    public static String getOData(Context context) {
+    public static String getAudioUrlTemplate(Context context) {
         return Constants.apiHost(readAsset(context, "audio_url.txt").trim());
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import com.torvoria.io.voicesms2019.R;
+import com.torvoria.io.voicesms2019.sampleapp.MyConstants;
 import com.torvoria.io.voicesms2019.sharedPreference.SharedPref;
 
 public class MyExpandableChildViewHolder extends ChildViewHolder {
@@ -19,13 +20,13 @@ public class MyExpandableChildViewHolder extends ChildViewHolder {
         super(view);
 
         this.mISelection = iSelection;
-        mSpeaker_imgbtn = (ImageButton) view.findViewById(R.id.imgbtn_speaker);
+        mSpeaker_imgbtn = view.findViewById(R.id.imgbtn_speaker);
         this.mContext = mContext;
-        mCopy_imgbtn = (ImageButton) view.findViewById(R.id.imgbtn_copy);
-        mShare_imgbtn = (ImageButton) view.findViewById(R.id.imgbtn_share);
-        mDelete_imgbtn = (ImageButton) view.findViewById(R.id.imgbtn_delete);
-        mFavuorite_imgbtn = (ImageButton) view.findViewById(R.id.imgbtn_fav);
-        llChild = (LinearLayout) view.findViewById(R.id.ll_child);
+        mCopy_imgbtn = view.findViewById(R.id.imgbtn_copy);
+        mShare_imgbtn = view.findViewById(R.id.imgbtn_share);
+        mDelete_imgbtn = view.findViewById(R.id.imgbtn_delete);
+        mFavuorite_imgbtn = view.findViewById(R.id.imgbtn_fav);
+        llChild = view.findViewById(R.id.ll_child);
 
 
         if (isFiltered) {
@@ -89,11 +90,11 @@ public class MyExpandableChildViewHolder extends ChildViewHolder {
     }
 
     private void saveStae (boolean state){
-        SharedPref.getInstance(mContext).savePref("State", state);
+        SharedPref.getInstance(mContext).savePref(MyConstants.IS_FAV_KEY, state);
     }
 
     private boolean readStae() {
-        return SharedPref.getInstance(mContext).getBooleanPref("State", true);
+        return SharedPref.getInstance(mContext).getBooleanPref(MyConstants.IS_FAV_KEY, true);
     }
 
     public interface iSelection {

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.torvoria.io.voicesms2019.R;
+import com.torvoria.io.voicesms2019.sampleapp.MyConstants;
 import com.torvoria.io.voicesms2019.sharedPreference.SharedPref;
 
 public class MyExpandableHeaderViewHolder extends GroupViewHolder {
@@ -25,15 +26,15 @@ public class MyExpandableHeaderViewHolder extends GroupViewHolder {
         super(itemView);
         this.mContext = mContext;
         this.mISelection = iSelection;
-        mFromTitle_tv = (TextView) itemView.findViewById(R.id.from_title_txtv);
-        rlHeader = (RelativeLayout) itemView.findViewById(R.id.rl_header);
-        mFromLanguage_tv = (TextView) itemView.findViewById(R.id.from_language_txtv);
-        mFromFlag_imgv = (ImageView) itemView.findViewById(R.id.from_flag_imgv);
-        mToTitle_tv = (TextView) itemView.findViewById(R.id.to_title_txtv);
-        mToLanguage_tv = (TextView) itemView.findViewById(R.id.to_language_txtv);
-        mToFlag_imgv = (ImageView) itemView.findViewById(R.id.to_flag_imgv);
-        mArrow_imgv = (ImageView) itemView.findViewById(R.id.arrow_imgv);
-        mFromLanguage_ll = (LinearLayout) itemView.findViewById(R.id.from_language_ll);
+        mFromTitle_tv = itemView.findViewById(R.id.from_title_txtv);
+        rlHeader = itemView.findViewById(R.id.rl_header);
+        mFromLanguage_tv = itemView.findViewById(R.id.from_language_txtv);
+        mFromFlag_imgv = itemView.findViewById(R.id.from_flag_imgv);
+        mToTitle_tv = itemView.findViewById(R.id.to_title_txtv);
+        mToLanguage_tv = itemView.findViewById(R.id.to_language_txtv);
+        mToFlag_imgv = itemView.findViewById(R.id.to_flag_imgv);
+        mArrow_imgv = itemView.findViewById(R.id.arrow_imgv);
+        mFromLanguage_ll = itemView.findViewById(R.id.from_language_ll);
     }
 
     public void setData(final int position, final RecordItemModel recordItemModel) {
@@ -51,7 +52,7 @@ public class MyExpandableHeaderViewHolder extends GroupViewHolder {
                 mFromTitle_tv.setText(fromRecord.getSentence());
 
                 fontSize = SharedPref.getInstance(mContext)
-                        .getIntPref("font_size", 20);
+                        .getIntPref(MyConstants.FONT_SIZE, 20);
                 mFromTitle_tv.setTextSize(fontSize);
                 mFromLanguage_tv.setText(fromRecord.getLanguageModel().getLanguage());
             }
@@ -66,7 +67,7 @@ public class MyExpandableHeaderViewHolder extends GroupViewHolder {
                 mToTitle_tv.setText(toRecord.getSentence());
 
                 fontSize = SharedPref.getInstance(mContext)
-                        .getIntPref("font_size", 20);
+                        .getIntPref(MyConstants.FONT_SIZE, 20);
                 mToTitle_tv.setTextSize(fontSize);
                 mToLanguage_tv.setText(toRecord.getLanguageModel().getLanguage());
             }

@@ -33,14 +33,14 @@ public class MyLanguageModel implements Parcelable {
         locale = in.getLocale();
     }
 
-    public void copy(MyLanguageModel in, boolean flag) {
+    public void copy(MyLanguageModel in, boolean recent) {
         id = in.getId();
         language_code = in.getLanguageCode();
         country_code = in.getCountryCode();
         this.flag = in.getFlag();
         language = in.getLanguage();
         locale = in.getLocale();
-        isRecent = flag;
+        isRecent = recent;
     }
 
     public void initializeLocale() {
@@ -59,8 +59,8 @@ public class MyLanguageModel implements Parcelable {
         return flag;
     }
 
-    public void setFlag(String display) {
-        this.flag = display;
+    public void setFlag(String flag) {
+        this.flag = flag;
     }
 
     public String getLanguageCode() {

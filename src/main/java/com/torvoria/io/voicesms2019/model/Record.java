@@ -101,12 +101,10 @@ public class Record implements Parcelable {
      * saved. Returns the id from DBManager.insert.
      */
     public long saveRecord(Context mContext) {
-        long mId = 0;
         ContentValues mVal = new ContentValues();
         mVal.put("speech_note", urduWord);
         mVal.put("date_time", engWord);
-        mId = DBManager.getInstance(mContext).insert("tbl_records", null, mVal);
-        return mId;
+        return DBManager.getInstance(mContext).insert("tbl_records", null, mVal);
     }
 
     /**
@@ -114,12 +112,10 @@ public class Record implements Parcelable {
      * int constructor.
      */
     public int updateRecord(Context mContext) {
-        int mUpdateId = 0;
         ContentValues mVal = new ContentValues();
         mVal.put("speech_note", urduWord);
         mVal.put("date_time", engWord);
-        mUpdateId = DBManager.getInstance(mContext).updateOrInsert("tbl_records", null, mVal, "_id" + " = ?", new String[]{String.valueOf(wordId)});
-        return mUpdateId;
+        return DBManager.getInstance(mContext).updateOrInsert("tbl_records", null, mVal, "_id" + " = ?", new String[]{String.valueOf(wordId)});
     }
 
     public static final Creator<Record> CREATOR = new Creator<Record>() {

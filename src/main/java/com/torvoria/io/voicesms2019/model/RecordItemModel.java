@@ -20,13 +20,10 @@ public class RecordItemModel extends ExpandableGroup<MyRecord> {
         isFavorite = favorite;
     }
 
-    /**
-     * svR becomes the from record and tempR the to record.
-     */
-    public RecordItemModel(String title, MyRecord svR, MyRecord tempR, List<MyRecord> items, boolean isToClick, boolean isFavorite) {
+    public RecordItemModel(String title, MyRecord fromRecord, MyRecord toRecord, List<MyRecord> items, boolean isToClick, boolean isFavorite) {
         super(title, items);
-        this.mFromRecord = svR;
-        this.mToRecord = tempR;
+        this.mFromRecord = fromRecord;
+        this.mToRecord = toRecord;
         this.isToClick = isToClick;
         this.isFavorite = isFavorite;
     }
@@ -43,15 +40,15 @@ public class RecordItemModel extends ExpandableGroup<MyRecord> {
         return mFromRecord;
     }
 
-    public void setFromRecord(MyRecord svRecord) {
-        this.mFromRecord = svRecord;
+    public void setFromRecord(MyRecord fromRecord) {
+        this.mFromRecord = fromRecord;
     }
 
     public MyRecord getToRecord() {
         return mToRecord;
     }
 
-    public void setToRecord(MyRecord tempR) {
-        this.mToRecord = tempR;
+    public void setToRecord(MyRecord toRecord) {
+        this.mToRecord = toRecord;
     }
 }

@@ -70,7 +70,7 @@ public class TextToSpeechHelper {
     public void initialize(Context mContext) {
         this.mContext = mContext.getApplicationContext();
         createVoices();
-        mAudioUrl = FileIOUtils.getOData(this.mContext);
+        mAudioUrl = FileIOUtils.getAudioUrlTemplate(this.mContext);
         initializeTts(null);
     }
 

@@ -107,7 +107,7 @@ public class MainActivityDuplicate extends BaseActivity implements DialogClickLi
 
         // The language list comes from bundled file data. Its order sets the spinner positions
         // that are saved under "position" and restored in initViews.
-        LanguageParseModel model = Constants.fromJSON(FileIOUtils.getFData(mContext), LanguageParseModel.class);
+        LanguageParseModel model = Constants.fromJSON(FileIOUtils.getLanguagesJson(mContext), LanguageParseModel.class);
         mAllDataList = model.getData();
     }
 
@@ -138,15 +138,15 @@ public class MainActivityDuplicate extends BaseActivity implements DialogClickLi
                 }
             });
         }
-        txtSpeechInput = (EditText) findViewById(R.id.txtspeech_input_edit);
-        btnSpeak = (CircleImageView) findViewById(R.id.btnSpeak);
+        txtSpeechInput = findViewById(R.id.txtspeech_input_edit);
+        btnSpeak = findViewById(R.id.btnSpeak);
 
-        ivClearText = (ImageView) findViewById(R.id.iv_clear_text);
-        ivCopyText = (ImageView) findViewById(R.id.iv_copy_text);
-        ivShare = (ImageView) findViewById(R.id.iv_speak);
-        chrono = (Chronometer) findViewById(R.id.chrono);
+        ivClearText = findViewById(R.id.iv_clear_text);
+        ivCopyText = findViewById(R.id.iv_copy_text);
+        ivShare = findViewById(R.id.iv_speak);
+        chrono = findViewById(R.id.chrono);
 
-        bUpdateRecord = (Button) findViewById(R.id.btn_update_record);
+        bUpdateRecord = findViewById(R.id.btn_update_record);
 
         // getExtras() returns null if the launching intent carried no extras, and the next line
         // would then throw. Callers must always supply the extras.
@@ -164,7 +164,7 @@ public class MainActivityDuplicate extends BaseActivity implements DialogClickLi
             public void onClick(View v) {
 
                 // Below API 23, RECORD_AUDIO is granted at install, so listening starts directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(getApplicationContext(),
                             Manifest.permission.RECORD_AUDIO)
                             != PackageManager.PERMISSION_GRANTED) {
@@ -218,10 +218,8 @@ public class MainActivityDuplicate extends BaseActivity implements DialogClickLi
                     // The row is matched by "_id = ?" with speechId. The result intent tells the
                     // caller to refresh with the edited text.
                     updateRecord(mContext, speechText, speechId);
-                    Boolean isUpdated = true;
                     Intent intent = new Intent();
-                    intent.putExtra("result", isUpdated);
-                    intent.putExtra("text", speechText);
+                    intent.putExtra("result", true);
                     intent.putExtra("text", speechText);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
@@ -232,7 +230,7 @@ public class MainActivityDuplicate extends BaseActivity implements DialogClickLi
             }
         });
 
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         // Uses reflection on the private Spinner field "mPopup" to cap the dropdown at 800 px. If
         // the field is absent or of another type, any of the caught errors leaves the default
         // height.
@@ -404,8 +402,7 @@ public class MainActivityDuplicate extends BaseActivity implements DialogClickLi
     @Override
     public void onBackPressed() {
         Intent data = new Intent();
-        // 0 is Activity.RESULT_CANCELED, so the caller sees no update.
-        setResult(0, data);
+        setResult(Activity.RESULT_CANCELED, data);
         finish();
         super.onBackPressed();
     }
@@ -613,8 +610,7 @@ public class MainActivityDuplicate extends BaseActivity implements DialogClickLi
         // 24-hour pattern, for example 14:05:09 for 2:05:09 PM.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-        String sttTime = simpleDateFormat.format(now.getTime());
-        return sttTime;
+        return simpleDateFormat.format(now.getTime());
     }
 
     private void setLanguage(final Locale mlocale) {
@@ -650,7 +646,7 @@ public class MainActivityDuplicate extends BaseActivity implements DialogClickLi
             if (mtts != TextToSpeech.LANG_MISSING_DATA && mtts != TextToSpeech.LANG_NOT_SUPPORTED) {
                 // API 21 added the speak overload that takes a Bundle and an utterance id. Older
                 // levels take a HashMap of params.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ttsGreater21(speechResult);
                 } else {
                     ttsUnder20(speechResult);
@@ -687,18 +683,15 @@ public class MainActivityDuplicate extends BaseActivity implements DialogClickLi
     private void getAudio(String text, String languageCode) {
 
         try {
-            // The URL template is loaded once and then cached in the static Constants.oProvider.
+            // The URL template is loaded once and then cached in the static Constants.audioUrlTemplate.
             // "**" is replaced by the language code and "##" by the text. For example, "hello
             // world" is URL-encoded to "hello+world".
-            if (Constants.oProvider.equals("")) {
-                Constants.oProvider = FileIOUtils.getOData(mContext);
+            if (Constants.audioUrlTemplate.equals("")) {
+                Constants.audioUrlTemplate = FileIOUtils.getAudioUrlTemplate(mContext);
             }
-            String sampleURL = Constants.oProvider;
-
-
             String encodedText = URLEncoder.encode(text, "UTF-8");
 
-            String finalURL = sampleURL.replace("**", languageCode).replace("##", encodedText);
+            String finalURL = Constants.audioUrlTemplate.replace("**", languageCode).replace("##", encodedText);
 
             if (mMediaPlayer != null) {
                 mMediaPlayer.release();

@@ -40,10 +40,10 @@ public class MyConstants implements Serializable {
     public static final String ALARM_ACTION = "jd_talking_alarm";
     public static int Notif_Id = 1212;
     public static int Alarm_Id = 1010;
-    public static  String myUrl="", myFont="";
+    public static  String myUrl="", translateKey="";
     public static  String notifDialogTitle = "Voice Translator Notification";
 
-    public static  String oProvider="", dataProvider="";
+    public static  String audioUrlTemplate="", dataProvider="";
     public static  String subjectL = "l@ngVag3flA", subjectD = "$DiC$ti@rY&", subjectK = "tR3dRi*qAr$", subjectO = "gO3dOi*qYr$";
     public static  String moreAppsLink = "https://play.google.com/store/apps/developer?id=";
     public static  String marketLink1 = "market://details?id=com.example.voicetranslate";

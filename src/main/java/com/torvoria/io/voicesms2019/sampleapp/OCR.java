@@ -332,7 +332,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
             }
         }
         // Loading All Languages from JSON
-        String json = FileIOUtils.getFData(mContext);
+        String json = FileIOUtils.getLanguagesJson(mContext);
         // Parses the bundled language catalogue that FileIOUtils returns into the full list of
         // selectable languages.
         LanguageParseModel languageParseModel = MyConstants.fromJSON(json, LanguageParseModel.class);

@@ -118,7 +118,7 @@ public class SelectLanguageActivity extends AppCompatActivity {
         try {
             mAllDataList = new ArrayList<MyLanguageModel>();
 
-            LanguageParseModel languageparserModel = Constants.fromJSON(FileIOUtils.getFData(mContext), LanguageParseModel.class);
+            LanguageParseModel languageparserModel = Constants.fromJSON(FileIOUtils.getLanguagesJson(mContext), LanguageParseModel.class);
             // The list is filled before the adapter is built, and the click handler indexes this
             // same list by row position.
             mAllDataList.addAll(languageparserModel.getData());

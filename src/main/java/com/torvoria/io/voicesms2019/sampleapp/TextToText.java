@@ -306,9 +306,9 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
                 makeRequest();
             }
         }
-        // Parses the JSON returned by FileIOUtils.getFData into LanguageParseModel and keeps its
+        // Parses the JSON returned by FileIOUtils.getLanguagesJson into LanguageParseModel and keeps its
         // data list as the full language list.
-        mAllDataList = MyConstants.fromJSON(FileIOUtils.getFData(mContext), LanguageParseModel.class).getData();
+        mAllDataList = MyConstants.fromJSON(FileIOUtils.getLanguagesJson(mContext), LanguageParseModel.class).getData();
         // Views and listeners are wired before saved history is restored; checkSavedData runs
         // before any translation can append, so new pairs are added to the restored list and do
         // not overwrite it when saved.

@@ -541,7 +541,7 @@ public class TranslateActivity extends BaseActivity implements Translator.Transl
         try{
             // If the file data or parsed model is null the exception is caught and the list keeps
             // its earlier, empty contents.
-            mAllDataList = (Constants.fromJSON(FileIOUtils.getFData(mContext), LanguageParseModel.class)).getData();
+            mAllDataList = (Constants.fromJSON(FileIOUtils.getLanguagesJson(mContext), LanguageParseModel.class)).getData();
         }catch (NullPointerException e){e.getStackTrace();}
         hideKeyboard(this);
     }

@@ -88,7 +88,7 @@ public class TranslateSelectLanguageActivity extends AppCompatActivity {
             mAllDataList = new ArrayList<>();
             // A null result from the parse, or a null data list, lands in the catch below instead
             // of crashing.
-            LanguageParseModel languageParserModel = Constants.fromJSON(FileIOUtils.getFData(mContext), LanguageParseModel.class);
+            LanguageParseModel languageParserModel = Constants.fromJSON(FileIOUtils.getLanguagesJson(mContext), LanguageParseModel.class);
             // first entry is a placeholder prompting the user to pick a language
             MyLanguageModel languageModel = new MyLanguageModel();
             languageModel.setLanguage(getString(R.string.select_language_text));

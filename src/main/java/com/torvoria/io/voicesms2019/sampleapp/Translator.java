@@ -32,9 +32,9 @@ public class Translator extends AsyncTask<String, Void, String> {
         mTranslateListener = translateListener;
         // The key and URL template are filled only once per process; later instances reuse the
         // static values.
-        if (Constants.myFont.equals(""))
+        if (Constants.translateKey.equals(""))
         {
-            Constants.myFont = FileIOUtils.getKData(context);
+            Constants.translateKey = FileIOUtils.getTranslateKey(context);
             Constants.myUrl = Constants.apiHost("https://translation.googleapis.com/language/translate/v2?key=..&source=##&target=**&q=??");
         }
     }
@@ -42,8 +42,8 @@ public class Translator extends AsyncTask<String, Void, String> {
     private String getTranslation() throws Exception {
         // Placeholders in the template are replaced by literal text, and only the sentence is
         // URL-encoded.
-        String str = Constants.myUrl.replace("##", mFromLang).replace("**", mToLang).replace("..", Constants.myFont).replace("??", URLEncoder.encode(mSentence, "UTF-8"));
-        HttpURLConnection openConnection = (HttpURLConnection) new URL(str).openConnection();
+        String url = Constants.myUrl.replace("##", mFromLang).replace("**", mToLang).replace("..", Constants.translateKey).replace("??", URLEncoder.encode(mSentence, "UTF-8"));
+        HttpURLConnection openConnection = (HttpURLConnection) new URL(url).openConnection();
         openConnection.setRequestProperty("User-Agent", "Mozilla/5.0");
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openConnection.getInputStream()));
         StringBuffer stringBuffer = new StringBuffer();
@@ -91,12 +91,12 @@ public class Translator extends AsyncTask<String, Void, String> {
                 // The response is a nested array. Element 0 holds the segments, and item 0 of each
                 // segment is a translated piece; the pieces are joined in order.
                 JSONArray jsonArray = new JSONArray(jsonStr);
-                JSONArray jsonArray1 = jsonArray.getJSONArray(0);
+                JSONArray segments = jsonArray.getJSONArray(0);
                 String translated_text = "";
-                for (int i = 0; i < jsonArray1.length(); i++) {
-                    JSONArray jsonArray2 = jsonArray1.getJSONArray(i);
+                for (int i = 0; i < segments.length(); i++) {
+                    JSONArray segment = segments.getJSONArray(i);
                     Log.d("TAG", "doInBackground: ");
-                    translated_text += jsonArray2.get(0).toString();
+                    translated_text += segment.get(0).toString();
                 }
                 return translated_text;
             } else {

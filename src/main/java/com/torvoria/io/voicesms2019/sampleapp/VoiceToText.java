@@ -241,7 +241,7 @@ public class VoiceToText extends MyBaseActivity implements SupportedLanguageList
         }
 
 
-        String languagesData = FileIOUtils.getFData(mContext);
+        String languagesData = FileIOUtils.getLanguagesJson(mContext);
         LanguageParseModel languageParseModel = MyConstants.fromJSON(languagesData,
                 LanguageParseModel.class);
         // The full language catalogue is parsed from a bundled file before any view uses the

@@ -57,7 +57,7 @@ public class VoiceToTextSelectLanguage extends AppCompatActivity {
             }
         });
         // There is no placeholder row here, so a list position maps straight to a data index.
-        mAllDataList = MyConstants.fromJSON(FileIOUtils.getFData(VoiceToTextSelectLanguage.this), LanguageParseModel.class).getData();
+        mAllDataList = MyConstants.fromJSON(FileIOUtils.getLanguagesJson(VoiceToTextSelectLanguage.this), LanguageParseModel.class).getData();
         VoiceToTextSelectLanguageAdapter customAdapter = new VoiceToTextSelectLanguageAdapter(this, R.layout.spinner_item_main, mAllDataList);
         listView.setAdapter(customAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {

@@ -38,7 +38,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -436,14 +435,14 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
         SharedPrefRemote sharedPrefRemote = new SharedPrefRemote();
         // parseInt throws NumberFormatException if the remote value is not numeric, and nothing
         // here catches it.
-        int natiov = Integer.parseInt(sharedPrefRemote.remoteValue("nativeVoiceTranslation", this));
-        int bann = Integer.parseInt(sharedPrefRemote.remoteValue("bannerVoice", this));
+        int nativeAdFlag = Integer.parseInt(sharedPrefRemote.remoteValue("nativeVoiceTranslation", this));
+        int bannerAdFlag = Integer.parseInt(sharedPrefRemote.remoteValue("bannerVoice", this));
 
         BannerAdClass bannerAd = new BannerAdClass();
-        bannerAd.show_bannerAd(this, binding.bannerayout, bann);
+        bannerAd.show_bannerAd(this, binding.bannerayout, bannerAdFlag);
 
         NativeAdClassJava nativeAd = new NativeAdClassJava();
-        nativeAd.shownativead(this, binding.nativeadlayout, natiov);
+        nativeAd.shownativead(this, binding.nativeadlayout, nativeAdFlag);
 
         try {
             tts = new TextToSpeech(this, status -> {
@@ -485,7 +484,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
 
         try {
             mAllDataList = new ArrayList<>();
-            LanguageParseModel languageParseModel = Constants.fromJSON(FileIOUtils.getFData(mContext), LanguageParseModel.class);
+            LanguageParseModel languageParseModel = Constants.fromJSON(FileIOUtils.getLanguagesJson(mContext), LanguageParseModel.class);
             model = new MyLanguageModel();
             model.setLanguage(getString(R.string.select_language_text));
             model.setFlag(null);
@@ -516,7 +515,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
             e.getStackTrace();
         }
 
-        AllAngleExpandableButton button = (AllAngleExpandableButton) findViewById(R.id.button_expandable);
+        AllAngleExpandableButton button = findViewById(R.id.button_expandable);
         final List<ButtonData> buttonDatas = new ArrayList<>();
         // Index 0 (the plain share icon) and index 4 (drawn as facebook) map to the calls below by
         // position only. Index 0 has no handler, and index 4 opens the messenger package.
@@ -530,7 +529,6 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
         button.setButtonEventListener(new ButtonEventListener() {
             @Override
             public void onButtonClicked(int index) {
-                // Index 3 calls emailShare, which opens an SMS composer.
                 if(index == 1){
                     gmailShare();
                 }
@@ -538,7 +536,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
                     twitterShare();
                 }
                 if(index == 3){
-                    emailShare();
+                    smsShare();
                 }
                 if(index == 4){
                     messengerShare();
@@ -715,9 +713,6 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
                     bSave.setVisibility(View.VISIBLE);
 
                     ivClearText.setVisibility(View.VISIBLE);
-
-
-                    Animation fromLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_fromleft);
 
                 }
             }
@@ -937,8 +932,6 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
 
     //Saving to database
     public long saveRecord(Context context, String speech_note, String speech_text, String date_time, String lang_code, String locale, String country_code) {
-        long lastinset = 0;
-
         //Initialize content container
         ContentValues contentValues = new ContentValues();
 
@@ -951,10 +944,7 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
         contentValues.put(KEY_RECORD_COUNTRY_COD, country_code);
 
         //Insert into database
-        lastinset = DBManager.getInstance(context).insert(TABLE_RECORDS, null, contentValues);
-
-
-        return lastinset;
+        return DBManager.getInstance(context).insert(TABLE_RECORDS, null, contentValues);
 
     }
 
@@ -1343,12 +1333,12 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
         try {
             // The provider template is loaded lazily and cached in a static field, so the file is
             // read only once while that value stays non-empty.
-            if (Constants.oProvider.equals(""))
-                Constants.oProvider = FileIOUtils.getOData(mContext);
+            if (Constants.audioUrlTemplate.equals(""))
+                Constants.audioUrlTemplate = FileIOUtils.getAudioUrlTemplate(mContext);
             // In the template, "**" marks where the language code goes and "##" marks where the
             // URL-encoded text goes. For example, with code "fr" and text "a b", "**" becomes "fr"
             // and "##" becomes "a+b".
-            String res = Constants.oProvider.replace("**", langCode);
+            String res = Constants.audioUrlTemplate.replace("**", langCode);
             // URLEncoder encodes spaces as "+" and non-ASCII characters as UTF-8 percent escapes.
             String enCode = URLEncoder.encode(text, "UTF-8");
             res = res.replace("##", enCode);
@@ -1466,17 +1456,17 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
 
             PackageManager pm = getPackageManager();
             List<ResolveInfo> matches = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-            boolean flag = false;
+            boolean twitterAppFound = false;
             for (ResolveInfo info : matches) {
                 // Uses a prefix match, so any package whose name starts with this string counts as
                 // the app.
                 if (info.activityInfo.packageName.startsWith("com.twitter.android")) {
                     intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-                    flag = true;
+                    twitterAppFound = true;
                     break;
                 }
             }
-            if (flag) {
+            if (twitterAppFound) {
                 startActivity(intent);
             } else {
                 // if Twitter app is not found, open twitter web intent.
@@ -1538,23 +1528,23 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
             Toast.makeText(mContext, "No message to Share", Toast.LENGTH_SHORT).show();
 
         } else {
-            Intent fbIntent = new Intent(Intent.ACTION_SEND);
-            fbIntent.setPackage("com.viber.voip");
-            fbIntent.putExtra(Intent.EXTRA_TEXT, txtSpeechInput.getText().toString());
-            fbIntent.setType("text/plain");
-            startActivity(Intent.createChooser(fbIntent, "Message"));
+            Intent viberIntent = new Intent(Intent.ACTION_SEND);
+            viberIntent.setPackage("com.viber.voip");
+            viberIntent.putExtra(Intent.EXTRA_TEXT, txtSpeechInput.getText().toString());
+            viberIntent.setType("text/plain");
+            startActivity(Intent.createChooser(viberIntent, "Message"));
         }
 
     }
 
-    private void emailShare() {
+    private void smsShare() {
         if (txtSpeechInput.getText().toString().equals("") || txtSpeechInput.getText().toString().equals(null)) {
             Toast.makeText(mContext, "No message to Share", Toast.LENGTH_SHORT).show();
         } else {
             // The "sms:" URI opens an SMS composer with the text placed in the sms_body extra.
-            Intent emailIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));
-            emailIntent.putExtra("sms_body", txtSpeechInput.getText().toString());
-            startActivity(emailIntent);
+            Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));
+            smsIntent.putExtra("sms_body", txtSpeechInput.getText().toString());
+            startActivity(smsIntent);
 
         }
 
@@ -1565,12 +1555,12 @@ public class VoiceTranslator extends BaseActivity implements Translator.Translat
         if (txtSpeechInput.getText().toString().equals("") || txtSpeechInput.getText().toString().equals(null)) {
             Toast.makeText(mContext, "No message to Share", Toast.LENGTH_SHORT).show();
         } else {
-            Intent picMessageIntent = new Intent(android.content.Intent.ACTION_SEND);
-            picMessageIntent.setPackage("com.google.android.gm");
-            picMessageIntent.putExtra(Intent.EXTRA_TEXT, txtSpeechInput.getText().toString());
+            Intent gmailIntent = new Intent(android.content.Intent.ACTION_SEND);
+            gmailIntent.setPackage("com.google.android.gm");
+            gmailIntent.putExtra(Intent.EXTRA_TEXT, txtSpeechInput.getText().toString());
 
-            picMessageIntent.setType("text/plain");
-            startActivity(Intent.createChooser(picMessageIntent, "Share Picture"));
+            gmailIntent.setType("text/plain");
+            startActivity(Intent.createChooser(gmailIntent, "Share Picture"));
         }
 
     }

@@ -174,7 +174,7 @@ public class TextToSpeechHelper {
      */
     private void createVoices() {
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Set<String> male = new HashSet<>();
             male.add("male");
             mMaleVoice1 = new Voice(MALE_1, Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true, male);
@@ -254,7 +254,7 @@ public class TextToSpeechHelper {
      */
     public void setVoice(Voice mVoice) {
         if (mTts != null && mLocale != null) {
-            if (Build.VERSION.SDK_INT >= 21 && mLocale.equals(Locale.US)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && mLocale.equals(Locale.US)) {
                 mTts.setVoice(mVoice);
             }
         }
@@ -262,7 +262,7 @@ public class TextToSpeechHelper {
 
     public void setDefaultMaleVoice() {
         if (mTts != null && mLocale != null) {
-            if (Build.VERSION.SDK_INT >= 21 && mLocale.equals(Locale.US)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && mLocale.equals(Locale.US)) {
                 mTts.setVoice(mMaleVoice2);
             }
         }
@@ -270,7 +270,7 @@ public class TextToSpeechHelper {
 
     public void setDefaultFemaleVoice() {
         if (mTts != null && mLocale != null) {
-            if (Build.VERSION.SDK_INT >= 21 && mLocale.equals(Locale.US)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && mLocale.equals(Locale.US)) {
                 mTts.setVoice(mFemaleVoice2);
             }
         }
@@ -294,7 +294,7 @@ public class TextToSpeechHelper {
      */
     public void speakData(String mSpeakData) {
         if (mIsLocaleSupported) {
-            if (Build.VERSION.SDK_INT >= 21) { // Lollipop and above
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // Lollipop and above
                 ttsGreater21(mSpeakData);
             } else {
                 ttsUnder20(mSpeakData);

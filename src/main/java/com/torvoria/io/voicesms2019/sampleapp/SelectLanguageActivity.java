@@ -72,31 +72,26 @@ public class SelectLanguageActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_language);
         setContentView(binding.getRoot());
 
-        int nativeSelctionLang = 0;
-        int banner = 0;
         SharedPrefRemote prefRemote = new SharedPrefRemote();
-        String NativeSelLanString = prefRemote.remoteValue("nativeSelectLanguage", SelectLanguageActivity.this);
         // Integer.parseInt throws NumberFormatException if the stored remote value is null or not
         // a number, and that would crash onCreate before any view is wired.
-        nativeSelctionLang = Integer.parseInt(NativeSelLanString);
-        String NativeSelLangBann = prefRemote.remoteValue("bannerSelectLanguage", SelectLanguageActivity.this);
-        banner = Integer.parseInt(NativeSelLangBann);
+        int nativeAdFlag = Integer.parseInt(prefRemote.remoteValue("nativeSelectLanguage", SelectLanguageActivity.this));
+        int bannerAdFlag = Integer.parseInt(prefRemote.remoteValue("bannerSelectLanguage", SelectLanguageActivity.this));
 
         BannerAdClass bannerAdClass= new BannerAdClass();
         // The flag read from the bannerSelectLanguage key is passed through as is to the banner
         // helper.
-        bannerAdClass.show_bannerAd(this, binding.bannerayout, banner);
+        bannerAdClass.show_bannerAd(this, binding.bannerayout, bannerAdFlag);
 
         NativeAdClassJava nativeAdClassJava=new NativeAdClassJava();
-        nativeAdClassJava.shownativead(this,binding.nativeadlayout,nativeSelctionLang);
+        nativeAdClassJava.shownativead(this,binding.nativeadlayout,nativeAdFlag);
 
 
         mContext = SelectLanguageActivity.this;
-        int addcounter = VoiceTranslator.addcounter;
 
 
 
-        list_layout = (LinearLayout) findViewById(R.id.list_layout);
+        list_layout = findViewById(R.id.list_layout);
         backclick = findViewById(R.id.backclick);
         backclick.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,7 +106,7 @@ public class SelectLanguageActivity extends AppCompatActivity {
         from_voice = getIntent().getBooleanExtra("from_voice", false);
         crashlytics = FirebaseCrashlytics.getInstance();
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         mExceptionHandlingObj = new com.torvoria.io.voicesms2019.helper.AppExceptionHandling(mContext, null, false);
         // Only NullPointerException is caught, so if the language data is missing the list stays
         // empty and the screen still opens; other parse exceptions escape.
@@ -261,7 +256,7 @@ public class SelectLanguageActivity extends AppCompatActivity {
      */
     private void loadNativeAdd() {
         appsAddsManagerNew1 = new AppsAddsManagerNew(SelectLanguageActivity.this);
-        appsAddsManagerNew1.loadAdmobNativeAdRecylersmall(SelectLanguageActivity.this, (RelativeLayout) findViewById(R.id.adFram), new OnNativeLoaded() {
+        appsAddsManagerNew1.loadAdmobNativeAdRecylersmall(SelectLanguageActivity.this, findViewById(R.id.adFram), new OnNativeLoaded() {
             @Override
             public void onNativeLoad(NativeAd nativeAd_) {
                 nativeAd = nativeAd_;

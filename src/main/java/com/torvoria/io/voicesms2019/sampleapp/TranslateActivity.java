@@ -311,7 +311,7 @@ public class TranslateActivity extends BaseActivity implements Translator.Transl
         faceookBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intentSharing = new Intent("android.intent.action.SEND");
+                Intent intentSharing = new Intent(Intent.ACTION_SEND);
                 intentSharing.setType("text/plain");
                 intentSharing.putExtra(Intent.EXTRA_TEXT, translateText.getText().toString());
                 List<ResolveInfo> matches = v.getContext().getPackageManager().queryIntentActivities(intentSharing, 0);
@@ -339,7 +339,7 @@ public class TranslateActivity extends BaseActivity implements Translator.Transl
         messageBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                emailShare();
+                smsShare();
             }
         });
 
@@ -462,12 +462,12 @@ public class TranslateActivity extends BaseActivity implements Translator.Transl
      * Opens the default messaging app through an "sms:" URI with the text as the "sms_body" extra,
      * not an email app.
      */
-    private void emailShare(){
+    private void smsShare(){
         if (!translateText.getText().toString().equals("") && !translateText.getText().toString().equals(null)) {
 
-            Intent emailIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));
-            emailIntent.putExtra("sms_body", translateText.getText().toString());
-            startActivity(emailIntent);
+            Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));
+            smsIntent.putExtra("sms_body", translateText.getText().toString());
+            startActivity(smsIntent);
         } else {
             Toast.makeText(mContext, "No message to Share", Toast.LENGTH_SHORT).show();
         }
@@ -585,7 +585,7 @@ public class TranslateActivity extends BaseActivity implements Translator.Transl
     /**
      * The note is stored only after the user confirms a non-empty title; cancel does nothing.
      */
-    private void ShowDialog(String speechText,String currenTime,String languageCodex,String locale,String country)
+    private void ShowDialog(String speechText,String currenTime,String langCode,String locale,String country)
     {
         CustomInputDialogClass customInputDialogClass = new CustomInputDialogClass(mContext, new CustomInputDialogClickListener() {
             @Override
@@ -593,7 +593,7 @@ public class TranslateActivity extends BaseActivity implements Translator.Transl
                 if(!inputText.equals("") && !speechText.equals("")) {
                     // The returned row id is not checked, so "Note Saved" shows whatever the
                     // insert returned.
-                    long l = saveRecord(mContext,inputText,speechText,currenTime,languageCodex,locale,country);
+                    saveRecord(mContext,inputText,speechText,currenTime,langCode,locale,country);
                     Toast.makeText(mContext, "Note Saved", Toast.LENGTH_SHORT).show();
                 }
                 else
@@ -623,9 +623,8 @@ public class TranslateActivity extends BaseActivity implements Translator.Transl
         values.put("locale", locale);
         values.put("country_code", countryCode);
 
-        long result = DBManager.getInstance(context).insert(
+        return DBManager.getInstance(context).insert(
                 "tbl_records", null, values);
-        return result;
     }
 
     /**
@@ -637,10 +636,8 @@ public class TranslateActivity extends BaseActivity implements Translator.Transl
         Calendar current = Calendar.getInstance();
         System.out.println("Current time =&gt; " + current.getTime());
 
-        SimpleDateFormat formatterx = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String currenTime = formatterx.format(current.getTime());
-
-        return currenTime;
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        return formatter.format(current.getTime());
     }
     /**
      * Copies only non-empty text, with sTitle as the clip label; empty text shows a toast and
@@ -648,10 +645,8 @@ public class TranslateActivity extends BaseActivity implements Translator.Transl
      */
     private void copyToClipboard(String sTitle,String sDescription){
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        String text;
-        text = sDescription;
-        if(!text.equals("")){
-            android.content.ClipData clip = android.content.ClipData.newPlainText(sTitle, text);
+        if(!sDescription.equals("")){
+            android.content.ClipData clip = android.content.ClipData.newPlainText(sTitle, sDescription);
             clipboard.setPrimaryClip(clip);
             Toast.makeText(mContext, "Text coppied to clipboard",Toast.LENGTH_SHORT).show();
         }
@@ -707,7 +702,7 @@ public class TranslateActivity extends BaseActivity implements Translator.Transl
                     .setCaptureTouchEventOutsidePrompt(true)
                     .setPromptStateChangeListener((prompt, state) -> {
                         // Remember the intro once the prompt has been pressed
-                        if (state == 3 || state == 8) {
+                        if (state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED || state == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED) {
                             // Only the two listed prompt states store the flag, so the prompt
                             // keeps coming back until one of them is reached.
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(mContext).edit();

@@ -65,8 +65,7 @@ public class TranslateSelectLanguageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(
            this, R.layout.activity_select_language);
-        View view = binding.getRoot();
-        setContentView(view);
+        setContentView(binding.getRoot());
         SharedPrefRemote remote = new SharedPrefRemote();
         // Integer.parseInt throws if the remote value is missing or not numeric, which stops
         // onCreate before any view is wired.
@@ -78,7 +77,7 @@ public class TranslateSelectLanguageActivity extends AppCompatActivity {
         new NativeAdClassJava().shownativead(this, binding.nativeadlayout,nativeAdFlag);
         mContext = this;
         sp = SharedPref.getInstance(this);
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         mExceptionHandlingObj = new com.torvoria.io.voicesms2019.helper.AppExceptionHandling(mContext, null, false);
 
 

@@ -317,7 +317,7 @@ public class VoiceToText extends MyBaseActivity implements SupportedLanguageList
 
             }
         });
-        message.setOnClickListener(view -> emailShare());
+        message.setOnClickListener(view -> smsShare());
         twitter.setOnClickListener(view -> {
 
             if (isAppInstalled("com.twitter.android")) {
@@ -347,13 +347,13 @@ public class VoiceToText extends MyBaseActivity implements SupportedLanguageList
         });
         btn_save.setOnClickListener(v -> {
 
-            String text2 = from_title_txtv.getText().toString();
+            String text = from_title_txtv.getText().toString();
             String dateTime = getCurrentTime();
 
-            if (!text2.equals("")) {
+            if (!text.equals("")) {
                 // The save button stores the same text as both note and body, tagged with the
                 // target language code and the current speech locale.
-                saveRecord(mContext, text2, text2, dateTime, languageCode, mlocale.toString(), countryCode);
+                saveRecord(mContext, text, text, dateTime, languageCode, mlocale.toString(), countryCode);
                 Toast.makeText(mContext, "Message saved successfully!", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(mContext, "Text cannot be empty", Toast.LENGTH_SHORT).show();
@@ -1063,9 +1063,9 @@ public class VoiceToText extends MyBaseActivity implements SupportedLanguageList
     }
 
     /**
-     * Despite its name this opens the SMS composer, putting the text in the "sms_body" extra.
+     * Opens the SMS composer, putting the text in the "sms_body" extra.
      */
-    private void emailShare() {
+    private void smsShare() {
         if (from_title_txtv.getText().toString().equals("") || from_title_txtv.getText().toString().equals(null)) {
             Toast.makeText(mContext, "No message to Share", Toast.LENGTH_SHORT).show();
         } else {
@@ -1166,8 +1166,7 @@ public class VoiceToText extends MyBaseActivity implements SupportedLanguageList
         Calendar cal = Calendar.getInstance();
         System.out.println("Current time =&gt; " + cal.getTime());
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String formattedDate = df.format(cal.getTime());
-        return formattedDate;
+        return df.format(cal.getTime());
     }
 
     /**
@@ -1204,7 +1203,6 @@ public class VoiceToText extends MyBaseActivity implements SupportedLanguageList
             , String locale
             , String country_code) {
 
-        long id = -1;
         ContentValues values = new ContentValues();
         values.put("speech_note", speech_note);
         values.put("speech_text", speech_text);
@@ -1213,11 +1211,7 @@ public class VoiceToText extends MyBaseActivity implements SupportedLanguageList
         values.put("locale", locale);
         values.put("country_code", country_code);
 
-        DBManager dbManager = DBManager.getInstance(context);
-        id = dbManager.insert("tbl_records", null, values);
-
-
-        return id;
+        return DBManager.getInstance(context).insert("tbl_records", null, values);
     }
 
     /**

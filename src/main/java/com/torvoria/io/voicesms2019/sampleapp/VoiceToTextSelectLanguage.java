@@ -48,7 +48,7 @@ public class VoiceToTextSelectLanguage extends AppCompatActivity {
         ToLanguage = getIntent().getBooleanExtra("to_language", false);
         TexttoLanguage = getIntent().getBooleanExtra("text_to_language", false);
         OcrtoLanguage = getIntent().getBooleanExtra("ocr_to_language", false);
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         backclcik = findViewById(R.id.backclcik);
         backclcik.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -62,11 +62,11 @@ public class TranslatorOcr extends AsyncTask<String, Void, String> {
             // The response lines are joined with no separator, which does not matter here because
             // the body is parsed as JSON.
             while (true) {
-                String i = in.readLine();
-                if (i == null) {
+                String line = in.readLine();
+                if (line == null) {
                     break;
                 }
-                buffer.append(i);
+                buffer.append(line);
             }
             in.close();
             return parseResult(buffer.toString());

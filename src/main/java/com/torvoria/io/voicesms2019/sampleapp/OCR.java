@@ -155,11 +155,11 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
     Spinner ocr_spinner;
     public boolean spinnerSelected = false;
     /**
-     * Parallel to flags by index, so the adapter pairs label i with icon i. Index 0 is the
+     * Parallel to captureIcons by index, so the adapter pairs label i with icon i. Index 0 is the
      * placeholder that onItemSelected ignores; 1 and 2 are the two capture sources it acts on.
      */
-    String[] countryNames = {"Select Type", "LIVE", "GALLERY"};
-    int[] flags = new int[]{R.drawable.ocr, R.drawable.ic_camera, R.drawable.ic_gallery};
+    String[] captureSources = {"Select Type", "LIVE", "GALLERY"};
+    int[] captureIcons = new int[]{R.drawable.ocr, R.drawable.ic_camera, R.drawable.ic_gallery};
 
     String languageCode = "", countryCode = "";
     @BindView(R.id.microPhone)
@@ -287,15 +287,15 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
 
         SharedPrefRemote sharedPrefRemote = new SharedPrefRemote();
 
-        // Both ad ids come from remote values as strings; Integer.parseInt throws
+        // Both ad flags come from remote values as strings; Integer.parseInt throws
         // NumberFormatException if a value is missing or not numeric, which would abort initData
         // before any view is set up.
-        int nativeAdId = Integer.parseInt(sharedPrefRemote.remoteValue("nativeOCR", this));
-        int banneradId = Integer.parseInt(sharedPrefRemote.remoteValue("bannerOCR", this));
+        int nativeAdFlag = Integer.parseInt(sharedPrefRemote.remoteValue("nativeOCR", this));
+        int bannerAdFlag = Integer.parseInt(sharedPrefRemote.remoteValue("bannerOCR", this));
 
 
-        new BannerAdClass().show_bannerAd(this, binding.bannerayout, banneradId);
-        new NativeAdClassJava().shownativead(this, binding.nativeadlayout, nativeAdId);
+        new BannerAdClass().show_bannerAd(this, binding.bannerayout, bannerAdFlag);
+        new NativeAdClassJava().shownativead(this, binding.nativeadlayout, nativeAdFlag);
 
         dialog = new Dialog(this);
         // languageCode and countryCode are still their field initial values at this point, so this
@@ -314,7 +314,6 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
 
         //for permission
         checkPermission(WRITE_STORAGE);
-        Intent i = getIntent();
 
         // Runtime permissions exist only from API 23, so below that nothing is requested. If
         // either storage permission is missing, makeRequest asks for both together.
@@ -402,7 +401,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
         // reaches onItemSelected, which treats the placeholder as no action.
         ocr_spinner.setOnItemSelectedListener(OCR.this);
         ocr_spinner.setSelection(0);
-        SelectLanguageAdapter mAdapter = new SelectLanguageAdapter(getApplicationContext(), flags, countryNames);
+        SelectLanguageAdapter mAdapter = new SelectLanguageAdapter(getApplicationContext(), captureIcons, captureSources);
         ocr_spinner.setAdapter(mAdapter);
 
         final AllAngleExpandableButton button = findViewById(R.id.button_expandable);
@@ -412,7 +411,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
         int[] drawable = {R.drawable.share, R.drawable.gmail, R.drawable.twitter, R.drawable.message, R.drawable.facebook, R.drawable.whatsapp, R.drawable.viber};
 
 //        7개의 버튼 데이터들을 만들고 버튼 리스트에 추가합니다.
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < drawable.length; i++) {
 
             ButtonData buttonData = ButtonData.buildIconButton(mContext, drawable[i], 0F);
 
@@ -435,7 +434,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
                 }
                 if (index == 3) {
 
-                    emailShare();
+                    smsShare();
                 }
                 if (index == 4) {
 
@@ -605,13 +604,13 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
     }
 
     /**
-     * s is the toast text used when there is nothing to translate, so each caller supplies its own
-     * message.
+     * message is the toast text used when there is nothing to translate, so each caller supplies
+     * its own.
      */
-    private void checkAd(String s) {
+    private void checkAd(String message) {
         // Shows the message if there is nothing to translate, otherwise translates
         if (TextUtils.isEmpty(mSentence)) {
-            MyConstants.showToast(mContext, s);
+            MyConstants.showToast(mContext, message);
         } else {
             mGetTranslation = false;
             getTranslation();
@@ -628,7 +627,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
             mProgressDialog.setCancelable(false);
             SpannableString spannableString = new SpannableString("Fetching Translation. Please Wait...");
             spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, spannableString.length(), 0);
-            spannableString.setSpan(new RelativeSizeSpan((float) 1.2), 0, spannableString.length(), 0);
+            spannableString.setSpan(new RelativeSizeSpan(1.2f), 0, spannableString.length(), 0);
             mProgressDialog.setMessage(spannableString);
         }
         // Showing Progress Dialog
@@ -714,22 +713,22 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
                 LayoutInflater inflater = getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.dialog_for_review, null);
 
-                TextView title = (TextView) dialogView.findViewById(R.id.title);
-                TextView message = (TextView) dialogView.findViewById(R.id.message);
-                TextView yes = (TextView) dialogView.findViewById(R.id.yes);
-                TextView no = (TextView) dialogView.findViewById(R.id.no);
+                TextView title = dialogView.findViewById(R.id.title);
+                TextView message = dialogView.findViewById(R.id.message);
+                TextView yes = dialogView.findViewById(R.id.yes);
+                TextView no = dialogView.findViewById(R.id.no);
 
 
                 dialogBuilder.setView(dialogView);
-                final androidx.appcompat.app.AlertDialog b = dialogBuilder.create();
-                b.show();
+                final androidx.appcompat.app.AlertDialog reviewDialog = dialogBuilder.create();
+                reviewDialog.show();
                 // The window background is cleared after show(), so only the inflated review
                 // layout's own shape is visible.
-                b.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                reviewDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 yes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        b.dismiss();
+                        reviewDialog.dismiss();
                         // Either answer sets the flag and only closes the dialog. The screen stays
                         // open until the next back press, which then takes the direct exit path.
                         Constants.showdialog3 = true;
@@ -742,7 +741,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
                 no.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        b.dismiss();
+                        reviewDialog.dismiss();
                         Constants.showdialog3 = true;
 
                     }
@@ -800,7 +799,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
             try {
                 // startActivityForResult throws ActivityNotFoundException when no speech
                 // recognizer is installed; that case is reported by toast.
-                startActivityForResult(intent, 1220);
+                startActivityForResult(intent, MyConstants.REQ_CODE_SPEECH_INPUT);
             } catch (ActivityNotFoundException a) {
                 MyConstants.showToast(mContext, getString(R.string.speech_not_supported_simple));
             }
@@ -1096,7 +1095,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
         switch (requestCode) {
             // Speech result: the first entry is the recognizer's top hypothesis. Translation is
             // requested once identification has reported.
-            case 1220: {
+            case MyConstants.REQ_CODE_SPEECH_INPUT: {
                 if (resultCode == RESULT_OK && null != data) {
                     ArrayList<String> text = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     mSentence = text.get(0);
@@ -1280,11 +1279,11 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
             } else {
                 // Without a matching app, the text is URL-encoded into a web intent address and
                 // opened with ACTION_VIEW, and a toast says the app was not found.
-                Intent intent2 = new Intent();
-                intent2.putExtra(Intent.EXTRA_TEXT, to_title_txtv.getText().toString());
-                intent2.setAction(Intent.ACTION_VIEW);
-                intent2.setData(Uri.parse("https://twitter.com/intent/tweet?text=" + urlEncode(to_title_txtv.getText().toString())));
-                startActivity(intent2);
+                Intent webIntent = new Intent();
+                webIntent.putExtra(Intent.EXTRA_TEXT, to_title_txtv.getText().toString());
+                webIntent.setAction(Intent.ACTION_VIEW);
+                webIntent.setData(Uri.parse("https://twitter.com/intent/tweet?text=" + urlEncode(to_title_txtv.getText().toString())));
+                startActivity(webIntent);
                 Toast.makeText(this, "Twitter app isn't found", Toast.LENGTH_LONG).show();
             }
         }
@@ -1297,7 +1296,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
         } else {
             // setPackage limits the send intent to one package, and createChooser wraps it with
             // the title "Select".
-            Intent sendIntent = new Intent("android.intent.action.SEND");
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setPackage("com.whatsapp");
             sendIntent.putExtra(Intent.EXTRA_TEXT, to_title_txtv.getText().toString());
             sendIntent.setType("text/plain");
@@ -1313,7 +1312,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
         } else {
             // Same pattern as whatsAppShare with a different target package, and "Message" as the
             // chooser title.
-            Intent sendIntent = new Intent("android.intent.action.SEND");
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setPackage("com.viber.voip");
             sendIntent.putExtra(Intent.EXTRA_TEXT, to_title_txtv.getText().toString());
             sendIntent.setType("text/plain");
@@ -1323,7 +1322,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
         }
     }
 
-    private void emailShare() {
+    private void smsShare() {
         if (to_title_txtv.getText().toString().equals("") || to_title_txtv.getText().toString().equals(null)) {
             Toast.makeText(mContext, "No message to Share", Toast.LENGTH_SHORT).show();
         } else {
@@ -1344,7 +1343,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
         } else {
             // Sends plain text to a single package through a chooser titled "Share Picture", even
             // though only text is attached.
-            Intent sendIntent = new Intent("android.intent.action.SEND");
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setPackage("com.google.android.gm");
             sendIntent.putExtra(Intent.EXTRA_TEXT, to_title_txtv.getText().toString());
             sendIntent.setType("text/plain");
@@ -1456,8 +1455,7 @@ public class OCR extends MyBaseActivity implements SupportedLanguageListener, Tr
         System.out.println("Current time =&gt; " + calendar.getTime());
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String formattedDate = df.format(calendar.getTime());
-        return formattedDate;
+        return df.format(calendar.getTime());
     }
 
     /**

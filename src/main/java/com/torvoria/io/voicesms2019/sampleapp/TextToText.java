@@ -297,11 +297,11 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
         databaseHelper = new LoginDBHelper(activity);
         // Runtime storage permissions exist only from API 23; below that the check is skipped, and
         // makeRequest repeats the same check before it asks.
-        if (Build.VERSION.SDK_INT >= 23) {
-            int result1 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-            int result2 = ContextCompat.checkSelfPermission(getApplicationContext(),
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int hasReadPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+            int hasWritePermission = ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (result1 != PackageManager.PERMISSION_GRANTED || result2 != PackageManager.PERMISSION_GRANTED) {
+            if (hasReadPermission != PackageManager.PERMISSION_GRANTED || hasWritePermission != PackageManager.PERMISSION_GRANTED) {
                 Log.i("permission", "Permission to record denied");
                 makeRequest();
             }
@@ -322,19 +322,19 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
     @Override
     protected void initViews(Bundle savedInstanceState) {
 
-        imgbtn_speaker = (ImageView) findViewById(R.id.imgbtn_speaker);
-        speakFromText = (ImageView) findViewById(R.id.speakFromText);
-        btn_expand = (ImageView) findViewById(R.id.btn_expand);
+        imgbtn_speaker = findViewById(R.id.imgbtn_speaker);
+        speakFromText = findViewById(R.id.speakFromText);
+        btn_expand = findViewById(R.id.btn_expand);
         btn_expand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens ExpandActivity with the translated text under the "staring" extra, and
                 // only when that text is non-empty.
-                String str = to_title_txtv.getText().toString();
-                String str1 = getCurrentTime();
-                if (!str.equals("")) {
+                String translation = to_title_txtv.getText().toString();
+                getCurrentTime();
+                if (!translation.equals("")) {
                     Intent intent = new Intent(getApplicationContext(), ExpandActivity.class);
-                    intent.putExtra("staring", str);
+                    intent.putExtra("staring", translation);
                     startActivity(intent);
                 } else {
                     Toast.makeText(mContext, "Text cannot be empty", Toast.LENGTH_SHORT).show();
@@ -343,9 +343,9 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
             }
         });
 
-        layout_bottom = (LinearLayout) findViewById(R.id.layout_bottom);
-        remove_from_text = (ImageView) findViewById(R.id.remove_from_text);
-        layout_center = (LinearLayout) findViewById(R.id.layout_center);
+        layout_bottom = findViewById(R.id.layout_bottom);
+        remove_from_text = findViewById(R.id.remove_from_text);
+        layout_center = findViewById(R.id.layout_center);
         // Alpha goes from 0 to 1 over 250 ms after a 20 ms offset, then reverses and repeats
         // without end, so the label blinks until its click handler cancels it.
         anim = new AlphaAnimation(0.0f, 1.0f);
@@ -420,12 +420,12 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
                 anim.cancel();
             }
         });
-        AllAngleExpandableButton buttonExpandable = (AllAngleExpandableButton) findViewById(R.id.button_expandable);
+        AllAngleExpandableButton buttonExpandable = findViewById(R.id.button_expandable);
         final List<ButtonData> buttonDatas = new ArrayList<>();
         // Seven icons; the index passed to onButtonClicked matches the position in this array.
         int[] drawable = {R.drawable.share, R.drawable.gmail, R.drawable.twitter, R.drawable.message,
                 R.drawable.facebook, R.drawable.whatsapp, R.drawable.viber};
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < drawable.length; i++) {
             ButtonData buttonData = ButtonData.buildIconButton(mContext, drawable[i], 0);
             buttonDatas.add(buttonData);
         }
@@ -436,7 +436,7 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
             @Override
             public void onButtonClicked(int index) {
                 // Indexes 1 to 6 each call one share method; index 0 matches no branch. Index 3,
-                // the message icon, calls emailShare, which opens an sms: composer.
+                // the message icon, calls smsShare, which opens an sms: composer.
                 if (index == 1) {
                     gmailShare();
                 }
@@ -444,7 +444,7 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
                     twitterShare();
                 }
                 if (index == 3) {
-                    emailShare();
+                    smsShare();
                 }
                 if (index == 4) {
                     messengerShare();
@@ -474,21 +474,21 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
      * the source from mSearch_edtxtv.
      */
     private void initializeViews() {
-        spinnerToMain = (Spinner) findViewById(R.id.spinnerToLanguage);
-        mSearch_edtxtv = (EditText) findViewById(R.id.edtxtv_search);
-        translateBtn = (Button) findViewById(R.id.btn_translate_to);
-        translate = (ImageView) findViewById(R.id.translate);
-        iv_microPhone = (ImageView) findViewById(R.id.microPhone);
-        iv_Selected_microPhone = (ImageView) findViewById(R.id.selected_microPhone);
+        spinnerToMain = findViewById(R.id.spinnerToLanguage);
+        mSearch_edtxtv = findViewById(R.id.edtxtv_search);
+        translateBtn = findViewById(R.id.btn_translate_to);
+        translate = findViewById(R.id.translate);
+        iv_microPhone = findViewById(R.id.microPhone);
+        iv_Selected_microPhone = findViewById(R.id.selected_microPhone);
         iv_microPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 promptSpeechInput();
             }
         });
-        to_title_txtv = (TextView) findViewById(R.id.to_title_txtv);
-        from_title_txtv = (TextView) findViewById(R.id.from_title_txtv);
-        nexticon = (ImageView) findViewById(R.id.nexticon);
+        to_title_txtv = findViewById(R.id.to_title_txtv);
+        from_title_txtv = findViewById(R.id.from_title_txtv);
+        nexticon = findViewById(R.id.nexticon);
         nexticon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -496,26 +496,26 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
                 showAlertDialogButtonClicked();
             }
         });
-        to_language_txtv = (TextView) findViewById(R.id.to_language_txtv);
-        from_language_txtv = (TextView) findViewById(R.id.from_language_txtv);
-        to_flag_imgv = (ImageView) findViewById(R.id.to_flag_imgv);
-        from_flag_imgv = (ImageView) findViewById(R.id.from_flag_imgv);
+        to_language_txtv = findViewById(R.id.to_language_txtv);
+        from_language_txtv = findViewById(R.id.from_language_txtv);
+        to_flag_imgv = findViewById(R.id.to_flag_imgv);
+        from_flag_imgv = findViewById(R.id.from_flag_imgv);
 
         imageView = findViewById(R.id.imageView);
-        imgbtn_copy = (ImageView) findViewById(R.id.imgbtn_copy);
-        txtFromlanguage = (TextView) findViewById(R.id.txtFromlanguage);
-        spinnerFromMain = (Button) findViewById(R.id.spinnerFromlanguage);
-        save = (ImageView) findViewById(R.id.save);
-        backpress = (ImageView) findViewById(R.id.backpress);
+        imgbtn_copy = findViewById(R.id.imgbtn_copy);
+        txtFromlanguage = findViewById(R.id.txtFromlanguage);
+        spinnerFromMain = findViewById(R.id.spinnerFromlanguage);
+        save = findViewById(R.id.save);
+        backpress = findViewById(R.id.backpress);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Saving requires a translation: the source text becomes the record's speech_note
                 // and the translated text its speech_text, stamped with getCurrentTime.
-                String str = to_title_txtv.getText().toString();
-                String str1 = getCurrentTime();
-                if (!str.equals("")) {
-                    saveRecord(mContext, mSearch_edtxtv.getText().toString(), str, str1, languageCode, mlocale.toString(), countryCode);
+                String translation = to_title_txtv.getText().toString();
+                String dateTime = getCurrentTime();
+                if (!translation.equals("")) {
+                    saveRecord(mContext, mSearch_edtxtv.getText().toString(), translation, dateTime, languageCode, mlocale.toString(), countryCode);
 
                     Toast.makeText(mContext, "Message saved successfully!", Toast.LENGTH_SHORT).show();
 
@@ -587,9 +587,9 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
         imgbtn_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager ClipMan = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the translated text, not the source, to the clipboard.
-                ClipMan.setText(to_title_txtv.getText().toString());
+                clipboard.setText(to_title_txtv.getText().toString());
                 Toast.makeText(getApplicationContext(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
             }
         });
@@ -697,12 +697,12 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
         if (mProgressDialog == null) {
             mProgressDialog = new ProgressDialog(mContext);
             mProgressDialog.setCancelable(false);
-            SpannableString m = new SpannableString("Fetching Translation. Please Wait...");
+            SpannableString message = new SpannableString("Fetching Translation. Please Wait...");
             // Both spans cover the whole message, from 0 to its length, making it black and 1.2
             // times the normal text size.
-            m.setSpan(new ForegroundColorSpan(Color.BLACK), 0, m.length(), 0);
-            m.setSpan(new RelativeSizeSpan(1.2f), 0, m.length(), 0);
-            mProgressDialog.setMessage(m);
+            message.setSpan(new ForegroundColorSpan(Color.BLACK), 0, message.length(), 0);
+            message.setSpan(new RelativeSizeSpan(1.2f), 0, message.length(), 0);
+            mProgressDialog.setMessage(message);
         }
         mProgressDialog.show();
         new Translator(mContext, this).execute(mSentence, LangCode, mToLanguageModel.getLanguageCode());
@@ -766,15 +766,15 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale.toString());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
         try {
-            startActivityForResult(intent, 1220);
+            startActivityForResult(intent, MyConstants.REQ_CODE_SPEECH_INPUT);
         } catch (ActivityNotFoundException a) {
             MyConstants.showToast(mContext, getString(R.string.speech_not_supported_simple));
         }
     }
 
     @Override
-    public void onGetSupportedLanguages(List<String> londges) {
-        mSupportedLanguages = londges;
+    public void onGetSupportedLanguages(List<String> supportedLanguages) {
+        mSupportedLanguages = supportedLanguages;
 
         try {
             initializeLanguages();
@@ -887,11 +887,11 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
      * code 1, which falls to the default branch of onRequestPermissionsResult.
      */
     protected void makeRequest() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            int result1 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int result2 = ContextCompat.checkSelfPermission(this,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int hasReadPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int hasWritePermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (result1 != PackageManager.PERMISSION_GRANTED || result2 != PackageManager.PERMISSION_GRANTED) {
+            if (hasReadPermission != PackageManager.PERMISSION_GRANTED || hasWritePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -945,10 +945,10 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
                                     // getDisplayLanguage names the language in the device's
                                     // default locale, so "fr" becomes "French" on an English
                                     // device.
-                                    Locale loc1 = new Locale(languageCode);
-                                    txtFromlanguage.setText(loc1.getDisplayLanguage());
+                                    Locale locale = new Locale(languageCode);
+                                    txtFromlanguage.setText(locale.getDisplayLanguage());
                                     LangCode = languageCode;
-                                    DetectLanguage = loc1.getDisplayLanguage();
+                                    DetectLanguage = locale.getDisplayLanguage();
                                 } else {
                                     Toast.makeText(TextToText.this, "Language could not be identified", Toast.LENGTH_LONG).show();
                                 }
@@ -1068,7 +1068,7 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 1220: {
+            case MyConstants.REQ_CODE_SPEECH_INPUT: {
                 if (resultCode == RESULT_OK && null != data) {
                     ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     // Takes the first entry in the recognizer's result list as the sentence;
@@ -1153,11 +1153,11 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
             if (resolved) {
                 startActivity(tweetIntent);
             } else {
-                Intent i = new Intent();
-                i.putExtra(Intent.EXTRA_TEXT, to_title_txtv.getText().toString());
-                i.setAction(Intent.ACTION_VIEW);
-                i.setData(Uri.parse("https://twitter.com/intent/tweet?text=" + urlEncode(to_title_txtv.getText().toString())));
-                startActivity(i);
+                Intent webIntent = new Intent();
+                webIntent.putExtra(Intent.EXTRA_TEXT, to_title_txtv.getText().toString());
+                webIntent.setAction(Intent.ACTION_VIEW);
+                webIntent.setData(Uri.parse("https://twitter.com/intent/tweet?text=" + urlEncode(to_title_txtv.getText().toString())));
+                startActivity(webIntent);
                 Toast.makeText(this, "Twitter app isn't found", Toast.LENGTH_LONG).show();
             }
         } else {
@@ -1192,7 +1192,7 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
         }
     }
 
-    private void emailShare() {
+    private void smsShare() {
 
         if (!to_title_txtv.getText().toString().equals("") && !to_title_txtv.getText().toString().equals(null)) {
             // Opens an sms: view with the translated text in the "sms_body" extra, which prefills
@@ -1318,9 +1318,9 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
         // from that parent while builder.setView adds the view to the dialog.
         final View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_layout, viewGroup, false);
 
-        final EditText editText = (EditText) dialogView.findViewById(R.id.editText_search);
-        final ImageView sendDialogDataToActivityButton = (ImageView) dialogView.findViewById(R.id.buttonOk);
-        final ImageView buttonCalncle = (ImageView) dialogView.findViewById(R.id.buttonCalncle);
+        final EditText editText = dialogView.findViewById(R.id.editText_search);
+        final ImageView sendDialogDataToActivityButton = dialogView.findViewById(R.id.buttonOk);
+        final ImageView buttonCalncle = dialogView.findViewById(R.id.buttonCalncle);
 
 
         // set the custom layout
@@ -1328,7 +1328,7 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
         // The text is captured before the dialog opens, so cancel restores what the field held
         // then; OK copies the dialog's text into the field instead, which also fires the text
         // watchers.
-        String olddat = mSearch_edtxtv.getText().toString();
+        String previousText = mSearch_edtxtv.getText().toString();
 
         editText.setText(mSearch_edtxtv.getText().toString());
         // create and show
@@ -1347,7 +1347,7 @@ public class TextToText extends MyBaseActivity implements SupportedLanguageListe
             @Override
             public void onClick(View view) {
                 alertDialog.dismiss();
-                mSearch_edtxtv.setText(olddat);
+                mSearch_edtxtv.setText(previousText);
             }
         });
 
